@@ -1,0 +1,44 @@
+package org.calvavex.plugin.userandprivileges.gui.userinformation;
+
+import com.silicolife.textmining.core.interfaces.core.user.IUser;
+
+import javax.swing.DefaultListModel;
+import javax.swing.JList;
+
+/**
+ * Filters a list of users by id or full name
+ */
+class JListFilterUsers {
+	
+	private JList<IUser> listToFilter;
+	private DefaultListModel<IUser> originalModel;
+	private DefaultListModel<IUser> newModel;
+	
+	public JListFilterUsers(JList<IUser> listToFilter) {
+		this.listToFilter = listToFilter;
+		this.originalModel = (DefaultListModel<IUser>) listToFilter.getModel();
+	}
+	
+	public void search(String strTosearch){
+		// An empty search restores the full list
+		if(strTosearch.equals("")){
+			this.listToFilter.setModel(this.originalModel);
+		}
+		else{
+			this.newModel = new DefaultListModel<IUser>();
+			int modelSize = this.originalModel.getSize();
+			for (int x = 0; x < modelSize; x++) {
+				Object row = this.originalModel.getElementAt(x);
+				String id =String.valueOf(((IUser) row).getAuId()).toLowerCase();
+				String name = ((IUser)row).getAuFullname().toLowerCase();
+				if (id.contains(strTosearch.toLowerCase()) || 
+					name.contains(strTosearch.toLowerCase())) {
+					this.newModel.addElement(this.originalModel.getElementAt(x));
+				}
+			}
+			this.listToFilter.setModel(this.newModel);
+		}
+	}
+	
+
+}
