@@ -1,0 +1,9 @@
+// Text-mining library replacement: a publication.
+package com.silicolife.textmining.core.interfaces.core.document;
+
+public interface IPublication {
+
+	long getId();
+
+	String getTitle();
+}
