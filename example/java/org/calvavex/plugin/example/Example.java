@@ -54,8 +54,9 @@ public class Example {
 	static QueryClusteringProcessesDatatype exampleClustering() throws Exception {
 		IQuery query = new QueryImpl("Example query");
 		List<IPublication> pubs = new ArrayList<>();
-		for (String title : new String[] {"Glucose metabolism in yeast", "Yeast stress response", "Insulin and glucose uptake"})
-			pubs.add(new PublicationImpl(title));
+		pubs.add(new PublicationImpl("Glucose metabolism in yeast", "Silva A, Costa B", "Yeast", "2015", "How yeast takes up and breaks down glucose.", "https://doi.org/10.1000/y1"));
+		pubs.add(new PublicationImpl("Yeast stress response", "Mota C", "FEMS Yeast Research", "2017", "Genes that yeast switches on under stress.", "https://doi.org/10.1000/y2"));
+		pubs.add(new PublicationImpl("Insulin and glucose uptake", "Reis D, Lima E", "Diabetes", "2019", "Insulin signalling and glucose transport in muscle.", "https://doi.org/10.1000/y3"));
 		InitConfiguration.getDataAccess().createQuery(query);
 		InitConfiguration.getDataAccess().addQueryPublications(query, pubs);
 		List<IClusterLabel> labels = Arrays.asList(

@@ -8,9 +8,19 @@ public class PublicationImpl implements IPublication {
 
 	private final long id = GenerateRandomId.generateID();
 	private String title;
+	private String authors;
+	private String journal;
+	private String yeardate;
+	private String abstractSection;
+	private String externalLink;
 
-	public PublicationImpl(String title) {
+	public PublicationImpl(String title, String authors, String journal, String yeardate, String abstractSection, String externalLink) {
 		this.title = title;
+		this.authors = authors;
+		this.journal = journal;
+		this.yeardate = yeardate;
+		this.abstractSection = abstractSection;
+		this.externalLink = externalLink;
 	}
 
 	@Override
@@ -21,6 +31,31 @@ public class PublicationImpl implements IPublication {
 	@Override
 	public String getTitle() {
 		return title;
+	}
+
+	@Override
+	public String getAuthors() {
+		return authors;
+	}
+
+	@Override
+	public String getJournal() {
+		return journal;
+	}
+
+	@Override
+	public String getYeardate() {
+		return yeardate;
+	}
+
+	@Override
+	public String getAbstractSection() {
+		return abstractSection;
+	}
+
+	@Override
+	public String getExternalLink() {
+		return externalLink;
 	}
 
 	@Override

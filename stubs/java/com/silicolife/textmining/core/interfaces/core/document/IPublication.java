@@ -6,4 +6,14 @@ public interface IPublication {
 	long getId();
 
 	String getTitle();
+
+	String getAuthors();
+
+	String getJournal();
+
+	String getYeardate();
+
+	String getAbstractSection();
+
+	String getExternalLink();
 }
