@@ -36,4 +36,8 @@ public class PropertiesManager {
 			return values.get(key);
 		return defaults.getProperty(key);
 	}
+
+	public void setProperty(String key, Object value) {
+		values.put(key, value);
+	}
 }
