@@ -3,8 +3,9 @@ package com.silicolife.textmining.core.datastructures.documents;
 
 import com.silicolife.textmining.core.datastructures.utils.GenerateRandomId;
 import com.silicolife.textmining.core.interfaces.core.document.IPublication;
+import com.silicolife.textmining.core.interfaces.core.document.IPublicationEditable;
 
-public class PublicationImpl implements IPublication {
+public class PublicationImpl implements IPublication, IPublicationEditable {
 
 	private final long id = GenerateRandomId.generateID();
 	private String title;
@@ -61,5 +62,47 @@ public class PublicationImpl implements IPublication {
 	@Override
 	public String toString() {
 		return title;
+	}
+
+	private String fullTextContent;
+
+	@Override
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	@Override
+	public void setJournal(String journal) {
+		this.journal = journal;
+	}
+
+	@Override
+	public void setYearDate(String yeardate) {
+		this.yeardate = yeardate;
+	}
+
+	@Override
+	public void setAuthors(String authors) {
+		this.authors = authors;
+	}
+
+	@Override
+	public void setExternalLink(String externalLink) {
+		this.externalLink = externalLink;
+	}
+
+	@Override
+	public void setAbstract(String abstractSection) {
+		this.abstractSection = abstractSection;
+	}
+
+	@Override
+	public void setFullTextContent(String fullTextContent) {
+		this.fullTextContent = fullTextContent;
+	}
+
+	@Override
+	public String getFullTextContent() {
+		return fullTextContent;
 	}
 }
