@@ -1,0 +1,36 @@
+// Text-mining library replacement: the plain chemistry tagger configuration.
+package com.silicolife.textmining.ie.ner.chemistrytagger.configuration;
+
+import com.silicolife.textmining.core.datastructures.process.ProcessRunStatusConfigurationEnum;
+import com.silicolife.textmining.core.interfaces.core.document.corpus.ICorpus;
+
+public class NERChemistryTaggerConfiguration implements INERChemistryTaggerConfiguration {
+
+	private final ProcessRunStatusConfigurationEnum processRunStatus;
+	private final boolean elements;
+	private final boolean compounds;
+	private final boolean ion;
+
+	public NERChemistryTaggerConfiguration(ICorpus corpus, ProcessRunStatusConfigurationEnum processRunStatus, boolean elements, boolean compounds, boolean ion) {
+		this.processRunStatus = processRunStatus;
+		this.elements = elements;
+		this.compounds = compounds;
+		this.ion = ion;
+	}
+
+	public ProcessRunStatusConfigurationEnum getProcessRunStatus() {
+		return processRunStatus;
+	}
+
+	public boolean findChemistryElements() {
+		return elements;
+	}
+
+	public boolean findChemistryCompounds() {
+		return compounds;
+	}
+
+	public boolean findChemistrylIon() {
+		return ion;
+	}
+}
