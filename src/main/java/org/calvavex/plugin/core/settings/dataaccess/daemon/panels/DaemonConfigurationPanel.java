@@ -97,7 +97,7 @@ public class DaemonConfigurationPanel extends JPanel {
 				try {
 					createNewDaemonConfiguration();
 				} catch (InvalidDemonConnectionException e1) {
-					TreatConnectionException.treat(e1);
+					TreatConnectionException.treatExcepion(e1);
 				}
 				
 			}
@@ -252,16 +252,16 @@ public class DaemonConfigurationPanel extends JPanel {
 		String url = panelDaemonNewChild.getFieldURL();
 		String rootPath = panelDaemonNewChild.getFieldRootPath();
 		if(protocol.trim().equals("") || port.trim().equals("") || url.trim().equals("") || rootPath.trim().equals("")){
-			if(protocol.isEmpty()){
+			if(protocol.trim().isEmpty()){
 				throw new InvalidDemonConnectionException("Protocol can not be empty (HTTP or HTTPS by default)");
 			}
-			else if(port.isEmpty()){
+			else if(port.trim().isEmpty()){
 				throw new InvalidDemonConnectionException("Port can not be empty (8080 or 8443 by default)");
 			}
-			else if(url.isEmpty()){
+			else if(url.trim().isEmpty()){
 				throw new InvalidDemonConnectionException("Url can not be empty");
-			}else if(rootPath.isEmpty()){
-				throw new InvalidDemonConnectionException("URoot path can not be empty (anote2daemon by default)");
+			}else if(rootPath.trim().isEmpty()){
+				throw new InvalidDemonConnectionException("Root path can not be empty (anote2daemon by default)");
 			}
 			
 		}
