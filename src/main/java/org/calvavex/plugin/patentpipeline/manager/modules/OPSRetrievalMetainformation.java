@@ -82,7 +82,7 @@ public class OPSRetrievalMetainformation implements IIRPatentPipelineRetrievalMe
 			}
 		}
 		else{
-			new WrongIRPatentMetaInformationRetrievalConfigurationException("Configuration is not a "+IIROPSPatentMetaInformationRetrievalConfiguration.class.getSimpleName());
+			throw new WrongIRPatentMetaInformationRetrievalConfigurationException("Configuration is not a "+IIROPSPatentMetaInformationRetrievalConfiguration.class.getSimpleName());
 		}
 
 	}
