@@ -1,0 +1,49 @@
+package org.calvavex.plugin.patentpipeline.operation.gui;
+
+import static org.calvavex.plugin.patentpipeline.operation.gui.PatentPipelineWizardStep2Section1PaneTest.add;
+import static org.calvavex.plugin.patentpipeline.operation.gui.PatentPipelineWizardStep2Section1PaneTest.click;
+import static org.calvavex.plugin.patentpipeline.operation.gui.PatentPipelineWizardStep2Section1PaneTest.errorsShown;
+import static org.calvavex.plugin.patentpipeline.operation.gui.PatentPipelineWizardStep2Section1PaneTest.find;
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JTable;
+
+import org.calvavex.plugin.carrot.lifecycle.Lifecycle;
+import org.calvavex.plugin.core.gui.generic.genericpanel.tablesearcher.TableSearchPanel;
+import org.calvavex.plugin.patentpipeline.manager.IIRPatentPipelineRetrievalMetaInformationMethods;
+import org.calvavex.plugin.patentpipeline.settings.pane.AddIRPatentPipelinePatentMetainformationSearchMethod;
+import org.junit.Test;
+
+public class PatentPipelineWizardStep2Section2PaneTest {
+
+	@Test
+	public void metaInformationMethodsAreAddedOnlyWithATokenAndRemovedWithTheirButton() throws Exception {
+		new Lifecycle().start();
+		PatentPipelineWizardStep2Section2Pane pane = new PatentPipelineWizardStep2Section2Pane();
+		JFrame frame = new JFrame();
+		frame.add(pane);
+		frame.pack();
+		frame.setVisible(true);
+		AddIRPatentPipelinePatentMetainformationSearchMethod form = find(pane, AddIRPatentPipelinePatentMetainformationSearchMethod.class).get(0);
+		JTable table = find(pane, TableSearchPanel.class).get(0).getMainTable();
+
+		add(form, "Open Patent Services API from EPO", "");
+		assertEquals(Arrays.asList("The AcessToken can not be null or empty"), errorsShown());
+		assertEquals(0, table.getRowCount());
+
+		add(form, "Open Patent Services API from EPO", "ops-key");
+		List<IIRPatentPipelineRetrievalMetaInformationMethods> methods = pane.getIRPatentMetainformationProcessesMethodsList().getMethods();
+		assertEquals(1, methods.size());
+		assertEquals("ops-key", methods.get(0).revert());
+		assertEquals(methods.get(0), table.getValueAt(0, 0));
+
+		click(table, 0, 1);
+		assertEquals(0, methods.size());
+		assertEquals(0, table.getRowCount());
+		frame.dispose();
+	}
+}
