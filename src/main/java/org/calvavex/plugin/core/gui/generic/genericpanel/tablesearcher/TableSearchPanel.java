@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.util.regex.Pattern;
 
+import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -30,6 +31,7 @@ public class TableSearchPanel<T> extends JPanel {
 	public TableSearchPanel() {
 		setLayout(new BorderLayout());
 		JPanel searchPanel = new JPanel(new BorderLayout(5, 0));
+		searchPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 		searchPanel.add(new JLabel("Search :"), BorderLayout.WEST);
 		searchPanel.add(getSearchField(), BorderLayout.CENTER);
 		add(searchPanel, BorderLayout.NORTH);
