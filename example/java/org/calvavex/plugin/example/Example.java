@@ -18,6 +18,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import org.calvavex.plugin.carrot.lifecycle.Lifecycle;
+import org.calvavex.plugin.carrot.operations.CreareQueryFromClusterOperation;
+import org.calvavex.plugin.carrot.views.QueryClusteringProcessView;
 import org.calvavex.plugin.publicationmanager.datatypes.QueryClusteringProcessesDatatype;
 import org.calvavex.plugin.publicationmanager.datatypes.QueryDatatype;
 
@@ -46,6 +48,7 @@ public class Example {
 	public static void main(String[] args) throws Exception {
 		UIManager.setLookAndFeel("javax.swing.plaf.nimbus.NimbusLookAndFeel");
 		new Lifecycle().start();
+		Core.getInstance().registerOperation(new OperationDefinition<>("operations.createquerybycluster", CreareQueryFromClusterOperation.class, null));
 		Core.getInstance().getClipboard().putItem(exampleClustering(), "Clustering of the example query");
 		SwingUtilities.invokeLater(Example::showWindow);
 	}
@@ -82,6 +85,13 @@ public class Example {
 			}
 		});
 		clipboard.addListSelectionListener(e -> Core.getInstance().getClipboard().setSelectedItem(clipboard.getSelectedValue()));
+		clipboard.addMouseListener(new MouseAdapter() {
+			@Override
+			public void mouseClicked(MouseEvent e) {
+				if (e.getClickCount() == 2 && clipboard.getSelectedValue() != null)
+					openItem(clipboard.getSelectedValue().getUserData());
+			}
+		});
 		operations.setCellRenderer(new DefaultListCellRenderer() {
 			private static final long serialVersionUID = 1L;
 
@@ -124,6 +134,16 @@ public class Example {
 			}, definition);
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
+		}
+	}
+
+	/** Opening a clipboard item shows its view in a plain window. */
+	private static void openItem(Object data) {
+		if (data instanceof QueryClusteringProcessesDatatype) {
+			JFrame frame = new JFrame(data.toString());
+			frame.add(new QueryClusteringProcessView((QueryClusteringProcessesDatatype) data));
+			frame.setSize(500, 500);
+			frame.setVisible(true);
 		}
 	}
 }

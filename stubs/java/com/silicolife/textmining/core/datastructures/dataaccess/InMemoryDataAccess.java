@@ -2,10 +2,12 @@
 package com.silicolife.textmining.core.datastructures.dataaccess;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.silicolife.textmining.core.datastructures.dataaccess.database.dataaccess.implementation.utils.PermissionsUtilsEnum;
 import com.silicolife.textmining.core.interfaces.core.dataaccess.IDataAccess;
 import com.silicolife.textmining.core.interfaces.core.dataaccess.exception.ANoteException;
 import com.silicolife.textmining.core.interfaces.core.document.IPublication;
@@ -19,6 +21,7 @@ public class InMemoryDataAccess implements IDataAccess {
 	@Override
 	public synchronized void createQuery(IQuery query) {
 		queryPublications.putIfAbsent(query.getId(), new ArrayList<>());
+		permissions.putIfAbsent(query.getId(), PermissionsUtilsEnum.owner);
 	}
 
 	@Override
@@ -44,5 +47,20 @@ public class InMemoryDataAccess implements IDataAccess {
 		if (ids == null)
 			throw new ANoteException("The query " + query.getName() + " is not stored");
 		return ids;
+	}
+
+	/** The signed-in user's permission on each stored object, by id: what it creates, it owns. */
+	private final Map<Long, PermissionsUtilsEnum> permissions = new HashMap<>();
+
+	@Override
+	public synchronized Boolean hasPermission(IQuery query, List<String> grant) {
+		return grant.contains(permissions.getOrDefault(query.getId(), PermissionsUtilsEnum.none).name());
+	}
+
+	@Override
+	public synchronized void removeQuery(IQuery query) throws ANoteException {
+		getQuery(query);
+		queryPublications.remove(query.getId());
+		permissions.remove(query.getId());
 	}
 }

@@ -14,4 +14,8 @@ public interface IDataAccess {
 	void addQueryPublications(IQuery query, List<IPublication> publications) throws ANoteException;
 
 	List<IPublication> getQueryPublications(IQuery query) throws ANoteException;
+
+	Boolean hasPermission(IQuery query, List<String> grant) throws ANoteException;
+
+	void removeQuery(IQuery query) throws ANoteException;
 }
