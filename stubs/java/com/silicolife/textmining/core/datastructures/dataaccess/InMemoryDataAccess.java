@@ -7,10 +7,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.silicolife.textmining.core.datastructures.dataaccess.database.dataaccess.implementation.model.core.entities.AuthGroups;
+import com.silicolife.textmining.core.datastructures.dataaccess.database.dataaccess.implementation.model.core.entities.AuthUsers;
 import com.silicolife.textmining.core.datastructures.dataaccess.database.dataaccess.implementation.utils.PermissionsUtilsEnum;
 import com.silicolife.textmining.core.interfaces.core.dataaccess.IDataAccess;
 import com.silicolife.textmining.core.interfaces.core.dataaccess.exception.ANoteException;
 import com.silicolife.textmining.core.interfaces.core.document.IPublication;
+import com.silicolife.textmining.core.interfaces.core.user.IGroup;
+import com.silicolife.textmining.core.interfaces.core.user.IUser;
 import com.silicolife.textmining.core.interfaces.process.IR.IQuery;
 
 public class InMemoryDataAccess implements IDataAccess {
@@ -62,5 +66,52 @@ public class InMemoryDataAccess implements IDataAccess {
 		getQuery(query);
 		queryPublications.remove(query.getId());
 		permissions.remove(query.getId());
+	}
+
+	private final List<IGroup> groups = new ArrayList<>();
+	private final List<IUser> users = new ArrayList<>();
+
+	/** Starts with the groups "Administrators" and "Users" and the local user "admin", the signed-in user. */
+	{
+		AuthGroups administrators = new AuthGroups("Administrators");
+		groups.add(administrators);
+		groups.add(new AuthGroups("Users"));
+		AuthUsers admin = new AuthUsers();
+		admin.setAuId(1L);
+		admin.setAuFullname("Administrator");
+		admin.setAuUsername("admin");
+		admin.setAuthGroups(administrators);
+		users.add(admin);
+	}
+
+	@Override
+	public synchronized List<IGroup> getAllGroups() {
+		return new ArrayList<>(groups);
+	}
+
+	@Override
+	public synchronized List<IUser> getAllUsers() {
+		return new ArrayList<>(users);
+	}
+
+	@Override
+	public synchronized IUser getUserByEmail(String email) {
+		for (IUser user : users)
+			if (email.equals(user.getAuEmail()))
+				return user;
+		return null;
+	}
+
+	@Override
+	public synchronized IUser getUserByUsername(String username) {
+		for (IUser user : users)
+			if (username.equals(user.getAuUsername()))
+				return user;
+		return null;
+	}
+
+	@Override
+	public synchronized void createUser(IUser user) {
+		users.add(user);
 	}
 }

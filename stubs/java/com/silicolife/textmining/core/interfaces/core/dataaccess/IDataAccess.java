@@ -5,6 +5,8 @@ import java.util.List;
 
 import com.silicolife.textmining.core.interfaces.core.dataaccess.exception.ANoteException;
 import com.silicolife.textmining.core.interfaces.core.document.IPublication;
+import com.silicolife.textmining.core.interfaces.core.user.IGroup;
+import com.silicolife.textmining.core.interfaces.core.user.IUser;
 import com.silicolife.textmining.core.interfaces.process.IR.IQuery;
 
 public interface IDataAccess {
@@ -18,4 +20,14 @@ public interface IDataAccess {
 	Boolean hasPermission(IQuery query, List<String> grant) throws ANoteException;
 
 	void removeQuery(IQuery query) throws ANoteException;
+
+	List<IGroup> getAllGroups() throws ANoteException;
+
+	List<IUser> getAllUsers() throws ANoteException;
+
+	IUser getUserByEmail(String email) throws ANoteException;
+
+	IUser getUserByUsername(String username) throws ANoteException;
+
+	void createUser(IUser user) throws ANoteException;
 }
