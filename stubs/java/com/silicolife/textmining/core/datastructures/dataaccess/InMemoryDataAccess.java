@@ -2,13 +2,19 @@
 package com.silicolife.textmining.core.datastructures.dataaccess;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.silicolife.textmining.core.datastructures.dataaccess.database.dataaccess.implementation.model.core.entities.AuthGroups;
+import com.silicolife.textmining.core.datastructures.dataaccess.database.dataaccess.implementation.model.core.entities.AuthUsers;
+import com.silicolife.textmining.core.datastructures.dataaccess.database.dataaccess.implementation.utils.PermissionsUtilsEnum;
 import com.silicolife.textmining.core.interfaces.core.dataaccess.IDataAccess;
 import com.silicolife.textmining.core.interfaces.core.dataaccess.exception.ANoteException;
 import com.silicolife.textmining.core.interfaces.core.document.IPublication;
+import com.silicolife.textmining.core.interfaces.core.user.IGroup;
+import com.silicolife.textmining.core.interfaces.core.user.IUser;
 import com.silicolife.textmining.core.interfaces.process.IR.IQuery;
 
 public class InMemoryDataAccess implements IDataAccess {
@@ -19,6 +25,7 @@ public class InMemoryDataAccess implements IDataAccess {
 	@Override
 	public synchronized void createQuery(IQuery query) {
 		queryPublications.putIfAbsent(query.getId(), new ArrayList<>());
+		permissions.putIfAbsent(query.getId(), PermissionsUtilsEnum.owner);
 	}
 
 	@Override
@@ -44,5 +51,67 @@ public class InMemoryDataAccess implements IDataAccess {
 		if (ids == null)
 			throw new ANoteException("The query " + query.getName() + " is not stored");
 		return ids;
+	}
+
+	/** The signed-in user's permission on each stored object, by id: what it creates, it owns. */
+	private final Map<Long, PermissionsUtilsEnum> permissions = new HashMap<>();
+
+	@Override
+	public synchronized Boolean hasPermission(IQuery query, List<String> grant) {
+		return grant.contains(permissions.getOrDefault(query.getId(), PermissionsUtilsEnum.none).name());
+	}
+
+	@Override
+	public synchronized void removeQuery(IQuery query) throws ANoteException {
+		getQuery(query);
+		queryPublications.remove(query.getId());
+		permissions.remove(query.getId());
+	}
+
+	private final List<IGroup> groups = new ArrayList<>();
+	private final List<IUser> users = new ArrayList<>();
+
+	/** Starts with the groups "Administrators" and "Users" and the local user "admin", the signed-in user. */
+	{
+		AuthGroups administrators = new AuthGroups("Administrators");
+		groups.add(administrators);
+		groups.add(new AuthGroups("Users"));
+		AuthUsers admin = new AuthUsers();
+		admin.setAuId(1L);
+		admin.setAuFullname("Administrator");
+		admin.setAuUsername("admin");
+		admin.setAuthGroups(administrators);
+		users.add(admin);
+	}
+
+	@Override
+	public synchronized List<IGroup> getAllGroups() {
+		return new ArrayList<>(groups);
+	}
+
+	@Override
+	public synchronized List<IUser> getAllUsers() {
+		return new ArrayList<>(users);
+	}
+
+	@Override
+	public synchronized IUser getUserByEmail(String email) {
+		for (IUser user : users)
+			if (email.equals(user.getAuEmail()))
+				return user;
+		return null;
+	}
+
+	@Override
+	public synchronized IUser getUserByUsername(String username) {
+		for (IUser user : users)
+			if (username.equals(user.getAuUsername()))
+				return user;
+		return null;
+	}
+
+	@Override
+	public synchronized void createUser(IUser user) {
+		users.add(user);
 	}
 }
