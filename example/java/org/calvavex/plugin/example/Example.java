@@ -20,6 +20,8 @@ import javax.swing.UIManager;
 import org.calvavex.plugin.carrot.lifecycle.Lifecycle;
 import org.calvavex.plugin.publicationmanager.datatypes.QueryClusteringProcessesDatatype;
 import org.calvavex.plugin.publicationmanager.datatypes.QueryDatatype;
+import org.calvavex.plugin.springersearch.gui.SpringerSearchOperationGUI;
+import org.calvavex.plugin.springersearch.operation.SpringerSearchOperation;
 
 import com.silicolife.textmining.core.datastructures.cluster.ClusterLabelImpl;
 import com.silicolife.textmining.core.datastructures.cluster.ClusterProcessImpl;
@@ -46,6 +48,7 @@ public class Example {
 	public static void main(String[] args) throws Exception {
 		UIManager.setLookAndFeel("javax.swing.plaf.nimbus.NimbusLookAndFeel");
 		new Lifecycle().start();
+		Core.getInstance().registerOperation(new OperationDefinition<>("operations.springersearch", SpringerSearchOperation.class, SpringerSearchOperationGUI.class));
 		Core.getInstance().getClipboard().putItem(exampleClustering(), "Clustering of the example query");
 		SwingUtilities.invokeLater(Example::showWindow);
 	}

@@ -45,4 +45,19 @@ public class InMemoryDataAccess implements IDataAccess {
 			throw new ANoteException("The query " + query.getName() + " is not stored");
 		return ids;
 	}
+
+	@Override
+	public synchronized void removeQuery(IQuery query) throws ANoteException {
+		getQuery(query);
+		queryPublications.remove(query.getId());
+	}
+
+	/** The stored publication with this DOI, or null. */
+	@Override
+	public synchronized IPublication getPublicationByDOI(String doi) {
+		for (IPublication publication : publications.values())
+			if (doi.equals(publication.getDOI()))
+				return publication;
+		return null;
+	}
 }

@@ -62,4 +62,15 @@ public class PublicationImpl implements IPublication {
 	public String toString() {
 		return title;
 	}
+
+	private String doi;
+
+	@Override
+	public String getDOI() {
+		return doi;
+	}
+
+	public void setDOI(String doi) {
+		this.doi = doi;
+	}
 }

@@ -14,4 +14,8 @@ public interface IDataAccess {
 	void addQueryPublications(IQuery query, List<IPublication> publications) throws ANoteException;
 
 	List<IPublication> getQueryPublications(IQuery query) throws ANoteException;
+
+	void removeQuery(IQuery query) throws ANoteException;
+
+	IPublication getPublicationByDOI(String doi) throws ANoteException;
 }

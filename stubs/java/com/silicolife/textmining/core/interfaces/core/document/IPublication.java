@@ -16,4 +16,6 @@ public interface IPublication {
 	String getAbstractSection();
 
 	String getExternalLink();
+
+	String getDOI();
 }
