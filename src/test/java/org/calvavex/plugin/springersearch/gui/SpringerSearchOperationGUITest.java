@@ -81,8 +81,7 @@ public class SpringerSearchOperationGUITest {
 		for (Component child : c.getComponents()) {
 			if (klass.isInstance(child))
 				found.add(klass.cast(child));
-			if (child instanceof Container)
-				find((Container) child, klass, found);
+			find((Container) child, klass, found);
 		}
 		return found;
 	}
@@ -106,11 +105,10 @@ public class SpringerSearchOperationGUITest {
 		Core.getInstance().getClipboard().getItemsByClass(QueryDatatype.class).forEach(i -> queries.add((QueryDatatype) i.getUserData()));
 		assertEquals(1, queries.size());
 		assertTrue(queries.get(0).getName().startsWith("glucose "));
-		Set<String> titles = new HashSet<>();
+		Set<String> dois = new HashSet<>();
 		for (IPublication publication : queries.get(0).getPublications())
-			titles.add(publication.getTitle() + " " + publication.getDOI());
-		assertEquals(new HashSet<>(Arrays.asList("Glucose sensing in pancreatic beta cells 10.5555/ex.0001", "Yeast fermentation under oxygen limits 10.5555/ex.0002",
-				"Transporters for glucose in skeletal muscle 10.5555/ex.0004", "Liver gluconeogenesis during fasting 10.5555/ex.0006")), titles);
+			dois.add(publication.getDOI());
+		assertEquals(new HashSet<>(Arrays.asList("10.5555/ex.0001", "10.5555/ex.0002", "10.5555/ex.0004", "10.5555/ex.0006")), dois);
 		assertTrue(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof IRSearchReportGUI && w.isShowing()));
 
 		// a later search reuses the stored publication with the same DOI

@@ -43,8 +43,7 @@ public class SpringerSearchOperationTest {
 		assertTrue(query.getPublications().isEmpty());
 		String fail2 = LanguageProperties.getLanguageStream("pt.uminho.anote2.springer.search.operation.fail2");
 		SwingUtilities.invokeAndWait(() -> { });
-		assertTrue(Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing() && w instanceof JDialog
-				&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane
+		assertTrue(Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane
 				&& fail2.equals(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage())));
 		SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).forEach(Window::dispose));
 	}

@@ -1,6 +1,8 @@
 package org.calvavex.plugin.publicationmanager.gui.help;
 
-import java.awt.BorderLayout;
+import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
+import java.awt.Insets;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
@@ -16,10 +18,10 @@ public class QueryNameSelectionPane extends JPanel {
 	private JTextField jTextFieldQueryName;
 
 	public QueryNameSelectionPane(String defaultName) {
-		super(new BorderLayout());
+		super(new GridBagLayout());
 		this.defaultName = defaultName;
 		setBorder(BorderFactory.createTitledBorder("Query name"));
-		add(getJTextFieldQueryName(), BorderLayout.CENTER);
+		add(getJTextFieldQueryName(), new GridBagConstraints(0, 0, 1, 1, 0.1, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 10, 0, 10), 0, 0));
 	}
 
 	private JTextField getJTextFieldQueryName() {
