@@ -22,6 +22,8 @@ import org.calvavex.plugin.carrot.operations.CreareQueryFromClusterOperation;
 import org.calvavex.plugin.carrot.views.QueryClusteringProcessView;
 import org.calvavex.plugin.publicationmanager.datatypes.QueryClusteringProcessesDatatype;
 import org.calvavex.plugin.publicationmanager.datatypes.QueryDatatype;
+import org.calvavex.plugin.springersearch.gui.SpringerSearchOperationGUI;
+import org.calvavex.plugin.springersearch.operation.SpringerSearchOperation;
 
 import com.silicolife.textmining.core.datastructures.cluster.ClusterLabelImpl;
 import com.silicolife.textmining.core.datastructures.cluster.ClusterProcessImpl;
@@ -49,6 +51,7 @@ public class Example {
 		UIManager.setLookAndFeel("javax.swing.plaf.nimbus.NimbusLookAndFeel");
 		new Lifecycle().start();
 		Core.getInstance().registerOperation(new OperationDefinition<>("operations.createquerybycluster", CreareQueryFromClusterOperation.class, null));
+		Core.getInstance().registerOperation(new OperationDefinition<>("operations.springersearch", SpringerSearchOperation.class, SpringerSearchOperationGUI.class));
 		Core.getInstance().getClipboard().putItem(exampleClustering(), "Clustering of the example query");
 		SwingUtilities.invokeLater(Example::showWindow);
 	}

@@ -114,4 +114,13 @@ public class InMemoryDataAccess implements IDataAccess {
 	public synchronized void createUser(IUser user) {
 		users.add(user);
 	}
+
+	/** The stored publication with this DOI, or null. */
+	@Override
+	public synchronized IPublication getPublicationByDOI(String doi) {
+		for (IPublication publication : publications.values())
+			if (doi.equals(publication.getDOI()))
+				return publication;
+		return null;
+	}
 }

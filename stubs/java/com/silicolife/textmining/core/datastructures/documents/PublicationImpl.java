@@ -105,4 +105,15 @@ public class PublicationImpl implements IPublication, IPublicationEditable {
 	public String getFullTextContent() {
 		return fullTextContent;
 	}
+
+	private String doi;
+
+	@Override
+	public String getDOI() {
+		return doi;
+	}
+
+	public void setDOI(String doi) {
+		this.doi = doi;
+	}
 }

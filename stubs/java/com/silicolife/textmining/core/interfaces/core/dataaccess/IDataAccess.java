@@ -30,4 +30,6 @@ public interface IDataAccess {
 	IUser getUserByUsername(String username) throws ANoteException;
 
 	void createUser(IUser user) throws ANoteException;
+
+	IPublication getPublicationByDOI(String doi) throws ANoteException;
 }
