@@ -50,6 +50,7 @@ public class UsersFromSystemPanel extends JPanel {
 
 			@Override
 			public void changedUpdate(DocumentEvent e) {
+				filter.search(fieldFilter.getText());
 			}
 		});
 		add(fieldFilter, BorderLayout.NORTH);
