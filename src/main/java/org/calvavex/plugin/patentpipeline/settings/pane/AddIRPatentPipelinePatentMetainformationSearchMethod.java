@@ -4,96 +4,34 @@ import com.silicolife.textmining.core.interfaces.core.dataaccess.exception.ANote
 import com.silicolife.textmining.processes.ir.patentpipeline.core.metainfomodule.IIRPatentMetaInformationRetrievalConfiguration;
 import com.silicolife.textmining.processes.ir.patentpipeline.core.metainfomodule.WrongIRPatentMetaInformationRetrievalConfigurationException;
 
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
-import java.awt.event.ActionListener;
-import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
-import java.util.List;
-
-import javax.swing.JButton;
-import javax.swing.JComboBox;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
 
 import org.calvavex.plugin.patentpipeline.manager.AIIRPatentPipelineRetrievalPatentMetainformationMethodsPane;
 import org.calvavex.plugin.patentpipeline.manager.IIRPatentPipelineRetrievalMetaInformationMethods;
 import org.calvavex.plugin.patentpipeline.manager.modules.OPSRetrievalMetainformation;
 
 /**
- * Form to add a patent meta-information method: choose one by name, fill in its settings, press Add.
+ * Form to add a patent meta-information method.
  */
-public class AddIRPatentPipelinePatentMetainformationSearchMethod extends JPanel {
+public class AddIRPatentPipelinePatentMetainformationSearchMethod extends AddIRPatentPipelineMethod<IIRPatentPipelineRetrievalMetaInformationMethods, AIIRPatentPipelineRetrievalPatentMetainformationMethodsPane> {
 
 	private static final long serialVersionUID = 1L;
-	private List<IIRPatentPipelineRetrievalMetaInformationMethods> methods = Arrays.<IIRPatentPipelineRetrievalMetaInformationMethods>asList(new OPSRetrievalMetainformation());
-	private JComboBox<String> comboBoxMethods;
-	private JButton buttonAdd;
-	private AIIRPatentPipelineRetrievalPatentMetainformationMethodsPane settingsPane;
 
 	public AddIRPatentPipelinePatentMetainformationSearchMethod() {
-		setLayout(new GridBagLayout());
-		GridBagConstraints gbc = new GridBagConstraints();
-		gbc.insets = new Insets(5, 5, 5, 5);
-		add(new JLabel("Method :"), gbc);
-		gbc.fill = GridBagConstraints.HORIZONTAL;
-		gbc.weightx = 1.0;
-		add(getComboBoxMethods(), gbc);
-		gbc.weightx = 0.0;
-		gbc.gridwidth = GridBagConstraints.REMAINDER;
-		add(getButtonAdd(), gbc);
-		showSettingsPane();
+		super(Arrays.<IIRPatentPipelineRetrievalMetaInformationMethods>asList(new OPSRetrievalMetainformation()));
 	}
 
-	private JComboBox<String> getComboBoxMethods() {
-		if(comboBoxMethods == null){
-			comboBoxMethods = new JComboBox<String>();
-			for(IIRPatentPipelineRetrievalMetaInformationMethods method : methods)
-				comboBoxMethods.addItem(method.getName());
-			comboBoxMethods.addActionListener(e -> showSettingsPane());
-		}
-		return comboBoxMethods;
+	@Override
+	protected String getName(IIRPatentPipelineRetrievalMetaInformationMethods method) {
+		return method.getName();
 	}
 
-	private JButton getButtonAdd() {
-		if(buttonAdd == null){
-			buttonAdd = new JButton("Add");
-		}
-		return buttonAdd;
+	@Override
+	protected AIIRPatentPipelineRetrievalPatentMetainformationMethodsPane getSettingsPane(IIRPatentPipelineRetrievalMetaInformationMethods method) {
+		return method.getJPanelSettingConfiguration();
 	}
 
-	private IIRPatentPipelineRetrievalMetaInformationMethods getSelectedMethod() {
-		return methods.get(getComboBoxMethods().getSelectedIndex());
-	}
-
-	private void showSettingsPane() {
-		if(settingsPane != null)
-			remove(settingsPane);
-		settingsPane = getSelectedMethod().getJPanelSettingConfiguration();
-		GridBagConstraints gbc = new GridBagConstraints();
-		gbc.gridy = 1;
-		gbc.gridwidth = GridBagConstraints.REMAINDER;
-		gbc.fill = GridBagConstraints.HORIZONTAL;
-		add(settingsPane, gbc);
-		revalidate();
-		repaint();
-	}
-
-	public void addButtonAddActionListener(ActionListener listener) {
-		getButtonAdd().addActionListener(listener);
-	}
-
-	/** A new instance of the chosen method, built with the typed settings through its validating constructor. */
 	public IIRPatentPipelineRetrievalMetaInformationMethods getIIRPatentPipelineRetrievalPatentMetainformationMethods() throws ANoteException, WrongIRPatentMetaInformationRetrievalConfigurationException {
-		try {
-			return getSelectedMethod().getClass().getConstructor(IIRPatentMetaInformationRetrievalConfiguration.class).newInstance(settingsPane.getConfiguration());
-		} catch (InvocationTargetException e) {
-			if(e.getCause() instanceof WrongIRPatentMetaInformationRetrievalConfigurationException)
-				throw (WrongIRPatentMetaInformationRetrievalConfigurationException) e.getCause();
-			throw new ANoteException(String.valueOf(e.getCause()));
-		} catch (ReflectiveOperationException e) {
-			throw new ANoteException(e.toString());
-		}
+		return newSelectedMethod(IIRPatentMetaInformationRetrievalConfiguration.class, settingsPane.getConfiguration(), WrongIRPatentMetaInformationRetrievalConfigurationException.class);
 	}
 }
