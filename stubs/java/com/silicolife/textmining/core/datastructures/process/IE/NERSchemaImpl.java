@@ -4,28 +4,9 @@ package com.silicolife.textmining.core.datastructures.process.IE;
 import com.silicolife.textmining.core.interfaces.core.document.corpus.ICorpus;
 import com.silicolife.textmining.core.interfaces.process.IE.INERSchema;
 
-public class NERSchemaImpl implements INERSchema {
-
-	private final String name;
-	private final ICorpus corpus;
+public class NERSchemaImpl extends IEProcessImpl implements INERSchema {
 
 	public NERSchemaImpl(String name, ICorpus corpus) {
-		this.name = name;
-		this.corpus = corpus;
-	}
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public ICorpus getCorpus() {
-		return corpus;
-	}
-
-	@Override
-	public String toString() {
-		return name;
+		super(name, corpus);
 	}
 }
