@@ -25,15 +25,20 @@ public abstract class AIIRPatentPipelineRetrievalPatentIdsMethodsPane extends JP
 	public abstract IIRPatentIDRetrievalModuleConfiguration getConfiguration();
 
 	protected JTextField addTextField(String label) {
+		return addTextField(this, label);
+	}
+
+	/** Adds a labelled text field as the next row of a settings form. */
+	static JTextField addTextField(JPanel pane, String label) {
 		GridBagConstraints gbc = new GridBagConstraints();
 		gbc.insets = new Insets(5, 5, 5, 5);
 		gbc.anchor = GridBagConstraints.EAST;
-		add(new JLabel(label), gbc);
+		pane.add(new JLabel(label), gbc);
 		JTextField field = new JTextField(30);
 		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbc.fill = GridBagConstraints.HORIZONTAL;
 		gbc.weightx = 1.0;
-		add(field, gbc);
+		pane.add(field, gbc);
 		return field;
 	}
 }

@@ -2,11 +2,8 @@ package org.calvavex.plugin.patentpipeline.manager;
 
 import com.silicolife.textmining.processes.ir.patentpipeline.core.metainfomodule.IIRPatentMetaInformationRetrievalConfiguration;
 
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -25,15 +22,6 @@ public abstract class AIIRPatentPipelineRetrievalPatentMetainformationMethodsPan
 	public abstract IIRPatentMetaInformationRetrievalConfiguration getConfiguration();
 
 	protected JTextField addTextField(String label) {
-		GridBagConstraints gbc = new GridBagConstraints();
-		gbc.insets = new Insets(5, 5, 5, 5);
-		gbc.anchor = GridBagConstraints.EAST;
-		add(new JLabel(label), gbc);
-		JTextField field = new JTextField(30);
-		gbc.gridwidth = GridBagConstraints.REMAINDER;
-		gbc.fill = GridBagConstraints.HORIZONTAL;
-		gbc.weightx = 1.0;
-		add(field, gbc);
-		return field;
+		return AIIRPatentPipelineRetrievalPatentIdsMethodsPane.addTextField(this, label);
 	}
 }
