@@ -104,6 +104,17 @@ public class BingRetrievalPatentIds implements IIRPatentPipelineRetrievalPatentI
 	}
 
 	@Override
+	public boolean equals(Object obj) {
+		// Two methods are the same when they are of one class and store the same form.
+		return obj != null && obj.getClass() == getClass() && ((BingRetrievalPatentIds) obj).revert().equals(revert());
+	}
+
+	@Override
+	public int hashCode() {
+		return revert().hashCode();
+	}
+
+	@Override
 	public String getName() {
 		return "Bing Web Search API from Microsoft";
 	}

@@ -119,6 +119,17 @@ public class GoogleRetrievalPatentIds implements IIRPatentPipelineRetrievalPaten
 	}
 
 	@Override
+	public boolean equals(Object obj) {
+		// Two methods are the same when they are of one class and store the same form.
+		return obj != null && obj.getClass() == getClass() && ((GoogleRetrievalPatentIds) obj).revert().equals(revert());
+	}
+
+	@Override
+	public int hashCode() {
+		return revert().hashCode();
+	}
+
+	@Override
 	public String getName() {
 		return "Custom Search API from Google";
 	}

@@ -100,6 +100,17 @@ public class OPSRetrievalPatentIds implements IIRPatentPipelineRetrievalPatentID
 	}
 
 	@Override
+	public boolean equals(Object obj) {
+		// Two methods are the same when they are of one class and store the same form.
+		return obj != null && obj.getClass() == getClass() && ((OPSRetrievalPatentIds) obj).revert().equals(revert());
+	}
+
+	@Override
+	public int hashCode() {
+		return revert().hashCode();
+	}
+
+	@Override
 	public String getName() {
 		return "Open Patent Services API from EPO";
 	}

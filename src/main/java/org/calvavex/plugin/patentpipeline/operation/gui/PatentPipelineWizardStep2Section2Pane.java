@@ -120,7 +120,7 @@ public class PatentPipelineWizardStep2Section2Pane extends JPanel {
 			constructQueryTable(table.getMainTable());
 		}
 		else
-			throw new ANoteException("The patent IDs search method is already registered!");
+			throw new ANoteException("The patent meta-information search method is already registered!");
 
 	}
 

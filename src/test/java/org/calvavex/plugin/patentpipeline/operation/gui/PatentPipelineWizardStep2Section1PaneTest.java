@@ -114,6 +114,14 @@ public class PatentPipelineWizardStep2Section1PaneTest {
 		SwingUtilities.invokeAndWait(() -> search.setText(""));
 		assertEquals(1, table.getRowCount());
 		assertEquals(methods.get(0), table.getValueAt(0, 0));
+
+		// The same method with the same key is refused; with another key it is added.
+		add(form, "Bing Web Search API from Microsoft", "0123456789abcdefghij");
+		assertEquals(Arrays.asList("The patent IDs search method is already registered!"), errorsShown());
+		assertEquals(1, table.getRowCount());
+		add(form, "Bing Web Search API from Microsoft", "bc-bar:7f3e9a");
+		assertEquals(2, methods.size());
+		assertEquals(2, table.getRowCount());
 		frame.dispose();
 	}
 }

@@ -41,9 +41,17 @@ public class PatentPipelineWizardStep2Section2PaneTest {
 		assertEquals("ops-key", methods.get(0).revert());
 		assertEquals(methods.get(0), table.getValueAt(0, 0));
 
+		// The same method with the same key is refused; with another key it is added.
+		add(form, "Open Patent Services API from EPO", "ops-key");
+		assertEquals(Arrays.asList("The patent meta-information search method is already registered!"), errorsShown());
+		assertEquals(1, table.getRowCount());
+		add(form, "Open Patent Services API from EPO", "epo-ops-key-AAA1");
+		assertEquals(2, table.getRowCount());
+
 		click(table, 0, 1);
-		assertEquals(0, methods.size());
-		assertEquals(0, table.getRowCount());
+		assertEquals(1, methods.size());
+		assertEquals("epo-ops-key-AAA1", methods.get(0).revert());
+		assertEquals(1, table.getRowCount());
 		frame.dispose();
 	}
 }
