@@ -10,6 +10,8 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.text.AbstractDocument;
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
 
 /**
  * Panel with the personal information of a user: name, address, zip code, location, phone and e-mail
@@ -34,6 +36,14 @@ public class UserPersonalInformationPanel extends JPanel {
 		fieldZipCode = addField("Zip code :");
 		fieldLocation = addField("Location :");
 		fieldPhone = addField("Phone :");
+		// The phone is stored as an int: digits only, and at most nine of them
+		((AbstractDocument) fieldPhone.getDocument()).setDocumentFilter(new LimitedFieldChar(9) {
+			@Override
+			public void replace(FilterBypass fb, int offset, int length, String text, AttributeSet attrs) throws BadLocationException {
+				if (text == null || text.matches("\\d*"))
+					super.replace(fb, offset, length, text, attrs);
+			}
+		});
 		fieldEmail = addField("* E-mail :");
 	}
 

@@ -35,8 +35,16 @@ public class UserInformationGlobalPanelTest {
 	@Test
 	public void createsAUserWithAHashedPasswordAndRefusesASecondWithTheSameEmail() throws Exception {
 		int before = listed().size();
+		// Typed one character at a time, the phone keeps its first nine digits alone.
+		JTextField phone = find(panel.getUserInformation().getUserPanel(), JTextField.class).get(4);
+		SwingUtilities.invokeAndWait(() -> {
+			for (char c : "+351 912 345 678".toCharArray())
+				phone.replaceSelection(String.valueOf(c));
+		});
+		assertEquals("351912345", phone.getText());
 		submit("Ana Silva", "ana@x.org", "ana", "secret");
 		AuthUsers ana = (AuthUsers) data.getUserByUsername("ana");
+		assertEquals(Integer.valueOf(351912345), ana.getAuPhone());
 		assertEquals("ana@x.org", ana.getAuEmail());
 		assertEquals(64, ana.getAuPassword().length());
 		assertEquals("", panel.getUserInformation().getUserPanel().getFieldName());
@@ -77,7 +85,6 @@ public class UserInformationGlobalPanelTest {
 			UserInformationPanel form = panel.getUserInformation();
 			form.getUserPanel().setFieldName(name);
 			form.getUserPanel().setFieldEmail(email);
-			form.getUserPanel().setFieldPhone("912345678");
 			form.getCredentialsPanel().setFieldUsername(username);
 			form.getCredentialsPanel().setFieldPassword(password);
 			for (JButton button : find(form, JButton.class))

@@ -21,7 +21,7 @@ public class DaemonAccess {
 			} finally {
 				connection.disconnect();
 			}
-		} catch (IOException | IllegalArgumentException | ClassCastException e) {
+		} catch (IOException | RuntimeException e) {
 			return false;
 		}
 	}

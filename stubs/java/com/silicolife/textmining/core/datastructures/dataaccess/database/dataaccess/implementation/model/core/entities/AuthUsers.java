@@ -40,6 +40,10 @@ public class AuthUsers implements IUser {
 		return auPassword;
 	}
 
+	public Integer getAuPhone() {
+		return auPhone;
+	}
+
 	public void setAuId(Long auId) {
 		this.auId = auId;
 	}
