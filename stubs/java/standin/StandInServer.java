@@ -21,8 +21,9 @@ import com.sun.net.httpserver.HttpServer;
 public class StandInServer {
 
 	public static final String DAEMON_ROOT_PATH = "anote2daemon";
+	public static final String SPRINGER_PATH = "/meta/v2/json";
+	static final int SPRINGER_PAGE_CAP = 3;
 
-	/** Arguments: port (0 for a free one) and the accepted Springer key. */
 	public static void main(String[] args) throws IOException {
 		HttpServer server = start(Integer.parseInt(args[0]), args[1]);
 		System.out.println("Stand-in server on http://localhost:" + server.getAddress().getPort() + "/");
@@ -44,10 +45,6 @@ public class StandInServer {
 		}
 	}
 
-	public static final String SPRINGER_PATH = "/meta/v2/json";
-	static final int SPRINGER_PAGE_CAP = 3;
-
-	/** Springer's metadata search: q (every word in title or abstract), api_key, s (first, from 1), p (page length, at most 3 here). */
 	static void springerSearch(HttpExchange exchange, String springerKey) throws IOException {
 		Map<String, String> params = new HashMap<>();
 		String raw = exchange.getRequestURI().getRawQuery();

@@ -1,9 +1,13 @@
 package org.calvavex.plugin.carrot;
 
-import java.awt.*;
-import java.util.*;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -46,6 +50,13 @@ public class CarrotFixture {
 				found.addAll(find((Container) c, type));
 		}
 		return found;
+	}
+
+	public static AbstractButton button(Container root, String text) {
+		for (AbstractButton button : find(root, AbstractButton.class))
+			if (text.equals(button.getText()))
+				return button;
+		throw new AssertionError("no button " + text);
 	}
 
 	public static <T> List<T> showing(Class<T> type) throws Exception {

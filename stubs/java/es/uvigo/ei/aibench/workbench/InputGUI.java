@@ -7,7 +7,5 @@ public interface InputGUI {
 
 	void init(ParamsReceiver receiver, OperationDefinition<?> operation);
 
-	void onValidationError(Throwable t);
-
 	void finish();
 }

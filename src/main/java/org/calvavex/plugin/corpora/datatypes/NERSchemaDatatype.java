@@ -3,7 +3,9 @@ package org.calvavex.plugin.corpora.datatypes;
 import com.silicolife.textmining.core.interfaces.core.document.corpus.ICorpus;
 import com.silicolife.textmining.core.interfaces.process.IE.INERSchema;
 
-/** Clipboard datatype wrapping a NER schema; its text is the schema's name. */
+/**
+ * Clipboard datatype wrapping a NER schema; its text is the schema's name.
+ */
 public class NERSchemaDatatype implements INERSchema {
 
 	private final INERSchema schema;

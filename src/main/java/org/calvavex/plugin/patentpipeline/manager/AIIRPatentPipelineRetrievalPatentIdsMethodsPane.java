@@ -21,14 +21,18 @@ public abstract class AIIRPatentPipelineRetrievalPatentIdsMethodsPane extends JP
 		setLayout(new GridBagLayout());
 	}
 
-	/** The configuration as the user typed it, not yet validated. */
+	/**
+	 * The configuration as the user typed it, not yet validated.
+	 */
 	public abstract IIRPatentIDRetrievalModuleConfiguration getConfiguration();
 
 	protected JTextField addTextField(String label) {
 		return addTextField(this, label);
 	}
 
-	/** Adds a labelled text field as the next row of a settings form. */
+	/**
+	 * Adds a labelled text field as the next row of a settings form.
+	 */
 	static JTextField addTextField(JPanel pane, String label) {
 		GridBagConstraints gbc = new GridBagConstraints();
 		gbc.insets = new Insets(5, 5, 5, 5);

@@ -18,7 +18,9 @@ public abstract class AIIRPatentPipelineRetrievalPatentMetainformationMethodsPan
 		setLayout(new GridBagLayout());
 	}
 
-	/** The configuration as the user typed it, not yet validated. */
+	/**
+	 * The configuration as the user typed it, not yet validated.
+	 */
 	public abstract IIRPatentMetaInformationRetrievalConfiguration getConfiguration();
 
 	protected JTextField addTextField(String label) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.calvavex.plugin.core.operations.timeleft.ITimeLeftProgress;
+import org.calvavex.plugin.core.operations.timeleft.TimeLeftProgress;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ public class SpringerSearchExtention {
 	private volatile boolean stop;
 	private IQuery query;
 
-	public IIRSearchProcessReport search(IIRSpringerSearchConfiguration configuration, ITimeLeftProgress progress) throws ANoteException, InternetConnectionProblemException, InvalidConfigurationException {
+	public IIRSearchProcessReport search(IIRSpringerSearchConfiguration configuration, TimeLeftProgress progress) throws ANoteException, InternetConnectionProblemException, InvalidConfigurationException {
 		long start = System.currentTimeMillis();
 		String keywords = (configuration.getKeywords() + " " + configuration.getOrganism()).trim();
 		String token = configuration.getAccessToken();
@@ -101,7 +101,9 @@ public class SpringerSearchExtention {
 		}
 	}
 
-	/** The stored publication with the record's DOI, else a new one made from the record. */
+	/**
+	 * The stored publication with the record's DOI, else a new one made from the record.
+	 */
 	private IPublication getPublication(IDataAccess dataAccess, JSONObject record) throws ANoteException {
 		String doi = record.optString("doi");
 		IPublication stored = doi.isEmpty() ? null : dataAccess.getPublicationByDOI(doi);

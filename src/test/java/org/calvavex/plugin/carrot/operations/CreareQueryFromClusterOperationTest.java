@@ -3,10 +3,14 @@ package org.calvavex.plugin.carrot.operations;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.calvavex.plugin.carrot.CarrotFixture;
-import org.calvavex.plugin.publicationmanager.datatypes.*;
+import org.calvavex.plugin.publicationmanager.datatypes.PublicationManagerDataType;
+import org.calvavex.plugin.publicationmanager.datatypes.QueryClusteringProcessesDatatype;
+import org.calvavex.plugin.publicationmanager.datatypes.QueryDatatype;
 import org.junit.Test;
 
 import com.silicolife.textmining.core.datastructures.language.LanguageProperties;

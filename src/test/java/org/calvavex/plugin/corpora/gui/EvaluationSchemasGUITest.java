@@ -1,18 +1,17 @@
 package org.calvavex.plugin.corpora.gui;
 
+import static org.calvavex.plugin.carrot.CarrotFixture.button;
+import static org.calvavex.plugin.carrot.CarrotFixture.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.Timer;
 
@@ -55,7 +54,7 @@ public class EvaluationSchemasGUITest {
 			if (!gui.isShowing())
 				return;
 			timer.stop();
-			for (JComboBox<?> combo : combos(gui.getContentPane(), new ArrayList<>())) {
+			for (JComboBox<?> combo : find(gui.getContentPane(), JComboBox.class)) {
 				List<Object> items = new ArrayList<>();
 				for (int i = 0; i < combo.getItemCount(); i++)
 					items.add(combo.getItemAt(i));
@@ -69,26 +68,6 @@ public class EvaluationSchemasGUITest {
 		assertFalse(gui.isDisplayable());
 	}
 
-	private static List<JComboBox<?>> combos(Container container, List<JComboBox<?>> found) {
-		for (Component c : container.getComponents()) {
-			if (c instanceof JComboBox)
-				found.add((JComboBox<?>) c);
-			else if (c instanceof Container)
-				combos((Container) c, found);
-		}
-		return found;
-	}
-
-	private static AbstractButton button(Container container, String text) {
-		for (Component c : container.getComponents()) {
-			if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
-				return (AbstractButton) c;
-			if (c instanceof Container && button((Container) c, text) != null)
-				return button((Container) c, text);
-		}
-		return null;
-	}
-
 	@Test
 	public void nerOkPassesGoldAndConfigurationOverSchemasOfTheGoldCorpus() {
 		ICorpus corpus = new CorpusImpl();
@@ -100,7 +79,7 @@ public class EvaluationSchemasGUITest {
 		clipboard.putItem(gold, "gold");
 		EvaluationNERSchemasGUI gui = new EvaluationNERSchemasGUI();
 		open(gui, () -> {
-			combos(gui.getContentPane(), new ArrayList<>()).get(1).setSelectedItem(same);
+			find(gui.getContentPane(), JComboBox.class).get(1).setSelectedItem(same);
 			gui.okButtonAction();
 		});
 		assertEquals(2, comboItems.size());
@@ -125,7 +104,7 @@ public class EvaluationSchemasGUITest {
 		clipboard.setSelectedItem(goldItem);
 		EvaluationRESchemasGUI gui = new EvaluationRESchemasGUI();
 		open(gui, () -> {
-			combos(gui.getContentPane(), new ArrayList<>()).get(1).setSelectedItem(same);
+			find(gui.getContentPane(), JComboBox.class).get(1).setSelectedItem(same);
 			gui.okButtonAction();
 		});
 		assertEquals(Arrays.asList(gold), comboItems.get(0));

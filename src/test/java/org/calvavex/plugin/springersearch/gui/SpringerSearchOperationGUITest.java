@@ -1,11 +1,11 @@
 package org.calvavex.plugin.springersearch.gui;
 
+import static org.calvavex.plugin.carrot.CarrotFixture.button;
+import static org.calvavex.plugin.carrot.CarrotFixture.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 
-import javax.swing.AbstractButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
@@ -77,29 +76,16 @@ public class SpringerSearchOperationGUITest {
 		SwingUtilities.invokeAndWait(() -> { });
 	}
 
-	private static <T> List<T> find(Container c, Class<T> klass, List<T> found) {
-		for (Component child : c.getComponents()) {
-			if (klass.isInstance(child))
-				found.add(klass.cast(child));
-			find((Container) child, klass, found);
-		}
-		return found;
-	}
-
-	private static void pressOk(SpringerSearchOperationGUI gui) {
-		find(gui.getContentPane(), AbstractButton.class, new ArrayList<>()).stream().filter(b -> "OK".equals(b.getText())).findFirst().get().doClick();
-	}
-
 	@Test
 	public void keywordSearchStoresTheMatchingRecordsInANewQueryOnTheClipboard() throws Exception {
 		System.setProperty(TOKEN, "KEY");
 		SpringerSearchOperationGUI gui = new SpringerSearchOperationGUI();
-		List<JTextField> fields = find(gui.getContentPane(), JTextField.class, new ArrayList<>());
+		List<JTextField> fields = find(gui.getContentPane(), JTextField.class);
 		assertEquals("KEY", fields.get(0).getText());
 		assertFalse(fields.get(2).isEnabled());
 		run(gui, () -> {
 			fields.get(1).setText("glucose");
-			pressOk(gui);
+			button(gui.getContentPane(), "OK").doClick();
 		});
 		List<QueryDatatype> queries = new ArrayList<>();
 		Core.getInstance().getClipboard().getItemsByClass(QueryDatatype.class).forEach(i -> queries.add((QueryDatatype) i.getUserData()));
@@ -128,14 +114,14 @@ public class SpringerSearchOperationGUITest {
 		System.setErr(new PrintStream(warnings, true));
 		int queries = Core.getInstance().getClipboard().getItemsByClass(QueryDatatype.class).size();
 		SpringerSearchOperationGUI gui = new SpringerSearchOperationGUI();
-		List<JTextField> fields = find(gui.getContentPane(), JTextField.class, new ArrayList<>());
+		List<JTextField> fields = find(gui.getContentPane(), JTextField.class);
 		try {
 			run(gui, () -> {
 				fields.get(0).setText("KEY");
-				pressOk(gui);
+				button(gui.getContentPane(), "OK").doClick();
 				fields.get(0).setText("");
 				fields.get(1).setText("glucose");
-				pressOk(gui);
+				button(gui.getContentPane(), "OK").doClick();
 				gui.dispose();
 			});
 		} finally {

@@ -21,6 +21,21 @@ public class InMemoryDataAccess implements IDataAccess {
 
 	private final Map<Long, IPublication> publications = new LinkedHashMap<>();
 	private final Map<Long, List<Long>> queryPublications = new LinkedHashMap<>();
+	private final Map<Long, PermissionsUtilsEnum> permissions = new HashMap<>();
+	private final List<IGroup> groups = new ArrayList<>();
+	private final List<IUser> users = new ArrayList<>();
+
+	{
+		AuthGroups administrators = new AuthGroups("Administrators");
+		groups.add(administrators);
+		groups.add(new AuthGroups("Users"));
+		AuthUsers admin = new AuthUsers();
+		admin.setAuId(1L);
+		admin.setAuFullname("Administrator");
+		admin.setAuUsername("admin");
+		admin.setAuthGroups(administrators);
+		users.add(admin);
+	}
 
 	@Override
 	public synchronized void createQuery(IQuery query) {
@@ -53,9 +68,6 @@ public class InMemoryDataAccess implements IDataAccess {
 		return ids;
 	}
 
-	/** The signed-in user's permission on each stored object, by id: what it creates, it owns. */
-	private final Map<Long, PermissionsUtilsEnum> permissions = new HashMap<>();
-
 	@Override
 	public synchronized Boolean hasPermission(IQuery query, List<String> grant) {
 		return grant.contains(permissions.getOrDefault(query.getId(), PermissionsUtilsEnum.none).name());
@@ -66,22 +78,6 @@ public class InMemoryDataAccess implements IDataAccess {
 		getQuery(query);
 		queryPublications.remove(query.getId());
 		permissions.remove(query.getId());
-	}
-
-	private final List<IGroup> groups = new ArrayList<>();
-	private final List<IUser> users = new ArrayList<>();
-
-	/** Starts with the groups "Administrators" and "Users" and the local user "admin", the signed-in user. */
-	{
-		AuthGroups administrators = new AuthGroups("Administrators");
-		groups.add(administrators);
-		groups.add(new AuthGroups("Users"));
-		AuthUsers admin = new AuthUsers();
-		admin.setAuId(1L);
-		admin.setAuFullname("Administrator");
-		admin.setAuUsername("admin");
-		admin.setAuthGroups(administrators);
-		users.add(admin);
 	}
 
 	@Override
@@ -115,7 +111,6 @@ public class InMemoryDataAccess implements IDataAccess {
 		users.add(user);
 	}
 
-	/** The stored publication with this DOI, or null. */
 	@Override
 	public synchronized IPublication getPublicationByDOI(String doi) {
 		for (IPublication publication : publications.values())

@@ -14,6 +14,8 @@ public class PublicationImpl implements IPublication, IPublicationEditable {
 	private String yeardate;
 	private String abstractSection;
 	private String externalLink;
+	private String fullTextContent;
+	private String doi;
 
 	public PublicationImpl(String title, String authors, String journal, String yeardate, String abstractSection, String externalLink) {
 		this.title = title;
@@ -64,8 +66,6 @@ public class PublicationImpl implements IPublication, IPublicationEditable {
 		return title;
 	}
 
-	private String fullTextContent;
-
 	@Override
 	public void setTitle(String title) {
 		this.title = title;
@@ -105,8 +105,6 @@ public class PublicationImpl implements IPublication, IPublicationEditable {
 	public String getFullTextContent() {
 		return fullTextContent;
 	}
-
-	private String doi;
 
 	@Override
 	public String getDOI() {

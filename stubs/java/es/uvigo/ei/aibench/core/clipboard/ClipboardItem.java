@@ -15,10 +15,6 @@ public class ClipboardItem {
 		return userData;
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	@Override
 	public String toString() {
 		return name;

@@ -3,7 +3,7 @@ package org.calvavex.plugin.core.operations.timeleft;
 /**
  * Progress of an operation: the fraction done and the time left estimated from the time taken so far.
  */
-public class TimeLeftProgress implements ITimeLeftProgress {
+public class TimeLeftProgress {
 
 	private String title;
 	private float progress;
@@ -13,12 +13,10 @@ public class TimeLeftProgress implements ITimeLeftProgress {
 		this.title = title;
 	}
 
-	@Override
 	public void setProgress(float progress) {
 		this.progress = progress;
 	}
 
-	@Override
 	public void setTime(long elapsedMillis, int step, int total) {
 		if (step > 0)
 			timeLeft = elapsedMillis * (total - step) / step;

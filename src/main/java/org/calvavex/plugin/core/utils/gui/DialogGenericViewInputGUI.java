@@ -12,7 +12,6 @@ import org.calvavex.plugin.core.exceptions.treat.TreatExceptionForAIbench;
 
 import es.uvigo.ei.aibench.workbench.InputGUI;
 import es.uvigo.ei.aibench.workbench.ParamsReceiver;
-import es.uvigo.ei.aibench.workbench.Workbench;
 
 /**
  * Base of the operations' input dialogs: OK runs okButtonAction, Cancel closes the dialog, Help opens
@@ -59,11 +58,6 @@ public abstract class DialogGenericViewInputGUI extends JDialog implements Input
 		} catch (Exception e) {
 			TreatExceptionForAIbench.treatExcepion(e);
 		}
-	}
-
-	@Override
-	public void onValidationError(Throwable t) {
-		Workbench.getInstance().warn(t.getMessage());
 	}
 
 	@Override

@@ -82,7 +82,9 @@ abstract class AddIRPatentPipelineMethod<M, P extends JPanel> extends JPanel {
 		getButtonAdd().addActionListener(listener);
 	}
 
-	/** A new instance of the chosen method, built with the typed settings through its validating constructor. */
+	/**
+	 * A new instance of the chosen method, built with the typed settings through its validating constructor.
+	 */
 	@SuppressWarnings("unchecked")
 	protected <E extends Exception> M newSelectedMethod(Class<?> configurationType, Object configuration, Class<E> refusal) throws E, ANoteException {
 		try {

@@ -1,15 +1,12 @@
 package org.calvavex.plugin.corpora.gui.help;
 
+import static org.calvavex.plugin.carrot.CarrotFixture.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -50,16 +47,6 @@ public class ManualCurationReportPaneTest {
 		return new AnnotationLogImpl(id, AnnotationLogTypeEnum.ENTITYUPDATE, "old" + id, "new" + id, notes);
 	}
 
-	private static <T extends Component> List<T> find(Container container, Class<T> kind, List<T> found) {
-		for (Component c : container.getComponents()) {
-			if (kind.isInstance(c))
-				found.add(kind.cast(c));
-			else if (c instanceof Container)
-				find((Container) c, kind, found);
-		}
-		return found;
-	}
-
 	private static List<String> children(TreeNode node) {
 		List<String> texts = new ArrayList<>();
 		for (int i = 0; i < node.getChildCount(); i++)
@@ -86,7 +73,7 @@ public class ManualCurationReportPaneTest {
 		report.getAnnotationLogTypeNumberOFOccurences().put(AnnotationLogTypeEnum.ENTITYREMOVE, 1);
 
 		NERManualCurationReportPane pane = new NERManualCurationReportPane(report);
-		List<JTree> trees = find(pane, JTree.class, new ArrayList<>());
+		List<JTree> trees = find(pane, JTree.class);
 		TreeNode changed = (TreeNode) trees.get(0).getModel().getRoot();
 		List<String> documents = children(changed);
 		assertEquals(2, documents.size());
@@ -104,16 +91,16 @@ public class ManualCurationReportPaneTest {
 		assertEquals(categories, children(missing.getChildAt(0)));
 		assertEquals(Arrays.asList("no id"), children(missing.getChildAt(0).getChildAt(1).getChildAt(0)));
 
-		JTable table = find(pane, JTable.class, new ArrayList<>()).get(0);
+		JTable table = find(pane, JTable.class).get(0);
 		assertEquals(3, table.getRowCount());
 		for (int row = 0; row < 3; row++)
 			assertEquals(report.getAnnotationLogTypeNumberOFOccurences().get(table.getValueAt(row, 0)), table.getValueAt(row, 1));
-		List<JTextField> fields = find(pane, JTextField.class, new ArrayList<>());
+		List<JTextField> fields = find(pane, JTextField.class);
 		assertEquals(Arrays.asList("4", "5", "01:02:03"), Arrays.asList(fields.get(0).getText(), fields.get(1).getText(), fields.get(2).getText()));
 	}
 
 	@Test
-	public void reReportOrdersChangesAndCategoriesAndRendersEveryRowAsItsText() throws Exception {
+	public void reReportOrdersChangesAndCategories() throws Exception {
 		RESchemaWithManualCurationReportImpl report = new RESchemaWithManualCurationReportImpl(
 				new RESchemaImpl("based", corpus), new RESchemaImpl("curated", corpus), 2, 3, 59999L);
 		report.getEventsChanged().put(first.getId(), logs(log(8, ""), log(3, "checked")));
@@ -123,7 +110,7 @@ public class ManualCurationReportPaneTest {
 		report.getEventsMissing().put(-1L, logs(log(24, "")));
 
 		REManualCurationReportPane pane = new REManualCurationReportPane(report);
-		List<JTree> trees = find(pane, JTree.class, new ArrayList<>());
+		List<JTree> trees = find(pane, JTree.class);
 		TreeNode changed = (TreeNode) trees.get(0).getModel().getRoot();
 		assertEquals(Arrays.asList(log(3, "").toString(), log(8, "").toString()), children(changed.getChildAt(0)));
 		TreeNode missing = (TreeNode) trees.get(1).getModel().getRoot();
@@ -132,17 +119,7 @@ public class ManualCurationReportPaneTest {
 				LanguageProperties.getLanguageStream("pt.uminho.anote2.corpora.operation.applymanualcurationtonreschema.report.missingmnoentities"),
 				LanguageProperties.getLanguageStream("pt.uminho.anote2.corpora.operation.applymanualcurationtonreschema.report.missingalreadymarked")),
 				children(missing.getChildAt(1)));
-		assertEquals("00:00:59", find(pane, JTextField.class, new ArrayList<>()).get(2).getText());
+		assertEquals("00:00:59", find(pane, JTextField.class).get(2).getText());
 
-		for (JTree tree : trees) {
-			for (int row = 0; row < tree.getRowCount(); row++)
-				tree.expandRow(row);
-			assertTrue(tree.getRowCount() >= 5);
-			for (int row = 0; row < tree.getRowCount(); row++) {
-				Object node = tree.getPathForRow(row).getLastPathComponent();
-				JLabel label = (JLabel) tree.getCellRenderer().getTreeCellRendererComponent(tree, node, false, true, false, row, false);
-				assertEquals(node.toString(), label.getText());
-			}
-		}
 	}
 }

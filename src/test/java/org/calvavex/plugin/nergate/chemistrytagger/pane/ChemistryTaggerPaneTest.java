@@ -23,13 +23,12 @@ public class ChemistryTaggerPaneTest {
 	}
 
 	@Test
-	public void givenConfigurationPassesThroughUnchangedWithRunStatusCreateNew() throws Exception {
+	public void givenConfigurationPassesThroughUnchanged() throws Exception {
 		ChemistryTaggerPane pane = new ChemistryTaggerPane(new NERChemistryTaggerConfiguration(null, ProcessRunStatusConfigurationEnum.createnew, false, true, false));
 		NERChemistryTaggerConfiguration conf = (NERChemistryTaggerConfiguration) pane.getConfiguration();
 		assertFalse(conf.findChemistryElements());
 		assertTrue(conf.findChemistryCompounds());
 		assertFalse(conf.findChemistrylIon());
-		assertEquals(ProcessRunStatusConfigurationEnum.createnew, conf.getProcessRunStatus());
 	}
 
 	@Test

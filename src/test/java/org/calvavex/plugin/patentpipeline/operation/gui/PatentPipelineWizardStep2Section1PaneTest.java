@@ -1,9 +1,10 @@
 package org.calvavex.plugin.patentpipeline.operation.gui;
 
+import static org.calvavex.plugin.carrot.CarrotFixture.button;
+import static org.calvavex.plugin.carrot.CarrotFixture.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Window;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -30,17 +30,6 @@ import org.junit.Test;
 
 public class PatentPipelineWizardStep2Section1PaneTest {
 
-	static <C> List<C> find(Container container, Class<C> klass) {
-		List<C> found = new ArrayList<C>();
-		for(Component child : container.getComponents()){
-			if(klass.isInstance(child))
-				found.add(klass.cast(child));
-			if(child instanceof Container)
-				found.addAll(find((Container) child, klass));
-		}
-		return found;
-	}
-
 	/** Chooses the method, types the settings into its fields in order and presses Add. */
 	static void add(Container form, String method, String... settings) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
@@ -48,9 +37,7 @@ public class PatentPipelineWizardStep2Section1PaneTest {
 			List<JTextField> fields = find(form, JTextField.class);
 			for(int i=0; i<settings.length; i++)
 				fields.get(i).setText(settings[i]);
-			for(JButton button : find(form, JButton.class))
-				if(button.getText().equals("Add"))
-					button.doClick();
+			button(form, "Add").doClick();
 		});
 		SwingUtilities.invokeAndWait(() -> {});
 	}

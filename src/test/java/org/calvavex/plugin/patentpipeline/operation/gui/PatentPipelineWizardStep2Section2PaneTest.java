@@ -1,9 +1,9 @@
 package org.calvavex.plugin.patentpipeline.operation.gui;
 
+import static org.calvavex.plugin.carrot.CarrotFixture.find;
 import static org.calvavex.plugin.patentpipeline.operation.gui.PatentPipelineWizardStep2Section1PaneTest.add;
 import static org.calvavex.plugin.patentpipeline.operation.gui.PatentPipelineWizardStep2Section1PaneTest.click;
 import static org.calvavex.plugin.patentpipeline.operation.gui.PatentPipelineWizardStep2Section1PaneTest.errorsShown;
-import static org.calvavex.plugin.patentpipeline.operation.gui.PatentPipelineWizardStep2Section1PaneTest.find;
 import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;

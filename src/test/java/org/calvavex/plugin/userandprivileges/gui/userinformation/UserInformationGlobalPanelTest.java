@@ -2,9 +2,15 @@ package org.calvavex.plugin.userandprivileges.gui.userinformation;
 
 import static org.calvavex.plugin.carrot.CarrotFixture.find;
 import static org.calvavex.plugin.carrot.CarrotFixture.messageShown;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import javax.swing.*;
+import javax.swing.JButton;
+import javax.swing.JList;
+import javax.swing.JTextField;
+import javax.swing.ListModel;
+import javax.swing.SwingUtilities;
 
 import org.calvavex.plugin.carrot.lifecycle.Lifecycle;
 import org.junit.Before;

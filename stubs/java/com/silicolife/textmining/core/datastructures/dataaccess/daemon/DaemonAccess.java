@@ -9,7 +9,6 @@ import com.silicolife.textmining.core.interfaces.core.dataaccess.daemon.IDaemon;
 
 public class DaemonAccess {
 
-	/** True only when a GET of protocol://url:port/webPath/ answers HTTP 200. */
 	public static boolean testConnection(IDaemon daemon) {
 		try {
 			URL url = new URL(daemon.getProtocol(), daemon.getUrl(), daemon.getPort(), "/" + daemon.getWebPath() + "/");

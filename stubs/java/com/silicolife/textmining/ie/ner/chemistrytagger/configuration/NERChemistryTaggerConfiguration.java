@@ -6,20 +6,14 @@ import com.silicolife.textmining.core.interfaces.core.document.corpus.ICorpus;
 
 public class NERChemistryTaggerConfiguration implements INERChemistryTaggerConfiguration {
 
-	private final ProcessRunStatusConfigurationEnum processRunStatus;
 	private final boolean elements;
 	private final boolean compounds;
 	private final boolean ion;
 
 	public NERChemistryTaggerConfiguration(ICorpus corpus, ProcessRunStatusConfigurationEnum processRunStatus, boolean elements, boolean compounds, boolean ion) {
-		this.processRunStatus = processRunStatus;
 		this.elements = elements;
 		this.compounds = compounds;
 		this.ion = ion;
-	}
-
-	public ProcessRunStatusConfigurationEnum getProcessRunStatus() {
-		return processRunStatus;
 	}
 
 	public boolean findChemistryElements() {

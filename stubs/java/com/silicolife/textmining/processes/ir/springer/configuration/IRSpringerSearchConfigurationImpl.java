@@ -3,7 +3,6 @@ package com.silicolife.textmining.processes.ir.springer.configuration;
 
 import java.util.Properties;
 
-/** The properties are not read by the search. */
 public class IRSpringerSearchConfigurationImpl implements IIRSpringerSearchConfiguration {
 
 	private final String keywords;

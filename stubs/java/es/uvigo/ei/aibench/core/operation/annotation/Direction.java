@@ -2,5 +2,5 @@
 package es.uvigo.ei.aibench.core.operation.annotation;
 
 public enum Direction {
-	INPUT, OUTPUT
+	INPUT
 }

@@ -1,6 +1,8 @@
 package org.calvavex.plugin.corpora.gui.help.log;
 
-/** Tree row holding the notes of an annotation log. */
+/**
+ * Tree row holding the notes of an annotation log.
+ */
 public class AnnotationLogNodeNotes {
 
 	private final String notes;

@@ -2,7 +2,9 @@ package org.calvavex.plugin.corpora.gui.help.treenodes;
 
 import com.silicolife.textmining.core.interfaces.core.document.IPublication;
 
-/** Tree row for one document of a report: its title (null when the corpus does not hold it). */
+/**
+ * Tree row for one document of a report: its title (null when the corpus does not hold it).
+ */
 public class LogDocumentNode {
 
 	private final IPublication document;

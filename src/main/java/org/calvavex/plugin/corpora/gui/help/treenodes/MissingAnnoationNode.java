@@ -1,6 +1,8 @@
 package org.calvavex.plugin.corpora.gui.help.treenodes;
 
-/** Tree row naming one category of missing annotations. */
+/**
+ * Tree row naming one category of missing annotations.
+ */
 public class MissingAnnoationNode {
 
 	private final String label;

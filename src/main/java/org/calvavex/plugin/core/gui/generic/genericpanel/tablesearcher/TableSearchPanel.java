@@ -73,7 +73,9 @@ public class TableSearchPanel<T> extends JPanel {
 		filter();
 	}
 
-	/** The model last given to setModel, unfiltered. */
+	/**
+	 * The model last given to setModel, unfiltered.
+	 */
 	public TableModel getOriginalTableModel() {
 		return getMainTable().getModel();
 	}

@@ -1,19 +1,17 @@
 package org.calvavex.plugin.core.settings.dataaccess.daemon.panels;
 
+import static org.calvavex.plugin.carrot.CarrotFixture.button;
+import static org.calvavex.plugin.carrot.CarrotFixture.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -138,23 +136,5 @@ public class DaemonConfigurationPanelTest {
 	private void clickCell(int row, int column) {
 		table().editCellAt(row, column);
 		((JButton) table().getEditorComponent()).doClick();
-	}
-
-	private static AbstractButton button(Container root, String text) {
-		for (AbstractButton button : find(root, AbstractButton.class))
-			if (text.equals(button.getText()))
-				return button;
-		throw new AssertionError("no button " + text);
-	}
-
-	private static <T> List<T> find(Container root, Class<T> type) {
-		List<T> found = new ArrayList<>();
-		for (Component child : root.getComponents()) {
-			if (type.isInstance(child))
-				found.add(type.cast(child));
-			if (child instanceof Container)
-				found.addAll(find((Container) child, type));
-		}
-		return found;
 	}
 }

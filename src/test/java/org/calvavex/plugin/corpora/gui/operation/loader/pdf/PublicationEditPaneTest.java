@@ -1,10 +1,8 @@
 package org.calvavex.plugin.corpora.gui.operation.loader.pdf;
 
+import static org.calvavex.plugin.carrot.CarrotFixture.find;
 import static org.junit.Assert.assertEquals;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -30,15 +28,6 @@ public class PublicationEditPaneTest {
 		return new String[] {p.getTitle(), p.getAuthors(), p.getJournal(), p.getYeardate(), p.getAbstractSection(), p.getExternalLink(), p.getFullTextContent()};
 	}
 
-	private static <T> void collect(Container c, Class<T> klass, List<T> found) {
-		for (Component child : c.getComponents()) {
-			if (klass.isInstance(child))
-				found.add(klass.cast(child));
-			if (child instanceof Container)
-				collect((Container) child, klass, found);
-		}
-	}
-
 	private static HashSet<String> shown(List<JTextPane> panes) {
 		HashSet<String> texts = new HashSet<String>();
 		for (JTextPane pane : panes)
@@ -50,8 +39,7 @@ public class PublicationEditPaneTest {
 	public void loadingTheNextPublicationSavesTheEditsIntoTheShownOneAndShowsTheNext() {
 		new Lifecycle().start();
 		PublicationEditPane pane = new PublicationEditPane();
-		List<JTextPane> panes = new ArrayList<JTextPane>();
-		collect(pane, JTextPane.class, panes);
+		List<JTextPane> panes = find(pane, JTextPane.class);
 		PublicationImpl first = publication("1");
 		PublicationImpl second = publication("2");
 
@@ -75,9 +63,7 @@ public class PublicationEditPaneTest {
 
 		AtomicInteger clicks = new AtomicInteger();
 		pane.addJButtonPdfActionListener(e -> clicks.incrementAndGet());
-		List<AbstractButton> buttons = new ArrayList<AbstractButton>();
-		collect(pane, AbstractButton.class, buttons);
-		buttons.get(0).doClick();
+		find(pane, AbstractButton.class).get(0).doClick();
 		assertEquals(1, clicks.get());
 	}
 }

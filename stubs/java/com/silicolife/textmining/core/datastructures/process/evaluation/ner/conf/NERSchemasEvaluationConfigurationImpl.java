@@ -8,12 +8,10 @@ public class NERSchemasEvaluationConfigurationImpl implements INERSchemasEvaluat
 
 	private final INERSchema goldStandard;
 	private final INERSchema toCompare;
-	private final boolean option;
 
 	public NERSchemasEvaluationConfigurationImpl(INERSchema goldStandard, INERSchema toCompare, boolean option) {
 		this.goldStandard = goldStandard;
 		this.toCompare = toCompare;
-		this.option = option;
 	}
 
 	@Override

@@ -8,14 +8,10 @@ public class RESchemasEvaluationConfigurationImpl implements IRESchemasEvaluatio
 
 	private final IRESchema goldStandard;
 	private final IRESchema toCompare;
-	private final boolean firstOption;
-	private final boolean secondOption;
 
 	public RESchemasEvaluationConfigurationImpl(IRESchema goldStandard, IRESchema toCompare, boolean firstOption, boolean secondOption) {
 		this.goldStandard = goldStandard;
 		this.toCompare = toCompare;
-		this.firstOption = firstOption;
-		this.secondOption = secondOption;
 	}
 
 	@Override

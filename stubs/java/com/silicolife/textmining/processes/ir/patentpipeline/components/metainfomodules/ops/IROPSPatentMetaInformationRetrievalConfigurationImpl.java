@@ -7,7 +7,6 @@ public class IROPSPatentMetaInformationRetrievalConfigurationImpl implements IIR
 
 	private String accessToken;
 
-	/** The patents to complete are given when the pipeline runs; the settings keep the token only. */
 	public IROPSPatentMetaInformationRetrievalConfigurationImpl(Map<String, ?> patents, String accessToken) {
 		this.accessToken = accessToken;
 	}

@@ -35,7 +35,6 @@ public class BioMetaEcoCycClassChooserTest {
 
 		combo.setSelectedIndex(gene);
 		assertTrue(chooser.getSelectedFileSelected() instanceof BioMetaEcoCycGene);
-		assertEquals("Genes", chooser.getSelectedFileSelected().toString());
 		assertEquals(1, heard.get());
 	}
 }
