@@ -8,6 +8,7 @@ import es.uvigo.ei.aibench.core.clipboard.ClipboardListener;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.calvavex.plugin.publicationmanager.datatypes.QueryClusteringProcessesDatatype;
@@ -53,7 +54,9 @@ public class Lifecycle extends PluginLifecycle {
 		// or read failure is only printed, and later lookups of these keys may then find nothing.
 		try {
 			Properties prop = new Properties();
-			prop.load(this.getClass().getClassLoader().getResource("language_en.lang").openStream());					
+			try (InputStream stream = this.getClass().getClassLoader().getResource("language_en.lang").openStream()) {
+				prop.load(stream);
+			}
 			LanguageProperties.registryLanguageStream(prop);			
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

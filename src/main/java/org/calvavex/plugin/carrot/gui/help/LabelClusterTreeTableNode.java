@@ -25,17 +25,13 @@ public class LabelClusterTreeTableNode extends InformationTreeTableNode {
 	 */
 	@Override
 	public boolean isEditable(int column) {
-		// Querying the selection column toggles the selected state
-		if(column == ColumnEditable){
-			boolean selectedaux = new Boolean(selected);
-			selected = !selectedaux;
-		}
 		return column == ColumnEditable;		
 	}
 
 	@Override
 	public void setValueAt(Object value, int column) {
 		if(column == ColumnEditable && value instanceof Boolean){
+			selected = (Boolean) value;
 		}
 		
 	}
