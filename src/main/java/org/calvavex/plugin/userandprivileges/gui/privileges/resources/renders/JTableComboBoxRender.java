@@ -35,10 +35,11 @@ public class JTableComboBoxRender extends JComboBox<PermissionsUtilsEnum> implem
 		}
 		else{
 			if(row%2!=0){
-				setForeground(backgroundImp);
+				setForeground(table.getForeground());
 				setBackground(backgroundImp);
 			}
 			else{
+				setForeground(table.getForeground());
 				setBackground(backgroundOdd);
 			}
 		}
