@@ -266,7 +266,12 @@ public class DaemonConfigurationPanel extends JPanel {
 			
 		}
 		else {
-			IDaemon daemonAdded = DaemonFactory.createDaemonConfigurations(protocol, url, Integer.parseInt(port), rootPath);
+			IDaemon daemonAdded;
+			try {
+				daemonAdded = DaemonFactory.createDaemonConfigurations(protocol, url, Integer.parseInt(port), rootPath);
+			} catch (NumberFormatException e) {
+				throw new InvalidDemonConnectionException("Invalid port (8080 or 8443 by default)");
+			}
 			// A daemon that fails the test is neither set as current, archived nor shown.
 			if(!DaemonAccess.testConnection(daemonAdded))
 			throw new InvalidDemonConnectionException("Daemon credential are wrong or Daemon is not reachable");

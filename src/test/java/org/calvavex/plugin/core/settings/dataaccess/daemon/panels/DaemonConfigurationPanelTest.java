@@ -47,7 +47,7 @@ public class DaemonConfigurationPanelTest {
 		panel = find(management, DaemonConfigurationPanel.class).get(0);
 	}
 
-	private String add(String protocol, String host, int port, String rootPath) {
+	private String add(String protocol, String host, Object port, String rootPath) {
 		DaemonConfigurationFieldsPanel fields = find(panel, DaemonConfigurationFieldsPanel.class).get(0);
 		fields.setFieldProtocol(protocol);
 		fields.setFieldURL(host);
@@ -65,10 +65,11 @@ public class DaemonConfigurationPanelTest {
 	}
 
 	@Test
-	public void addWithABlankHostReportsItAndStoresNothing() {
+	public void addWithABlankHostOrAWrongPortReportsItAndStoresNothing() {
 		openPanel();
 		// Spaces only, and the root path empty too: the host is reported first.
 		assertTrue(add("http", "   ", 8080, "").contains("Url can not be empty"));
+		assertTrue(add("http", "localhost", "80800808080", "anote2daemon").contains("Invalid port"));
 		assertEquals(0, table().getRowCount());
 		assertTrue(panel.getDaemonArchieve().getDaemonArchive().isEmpty());
 	}
