@@ -34,12 +34,11 @@ public class JTableComboBoxRender extends JComboBox<PermissionsUtilsEnum> implem
 			setForeground(selectedForeground);
 		}
 		else{
+			setForeground(table.getForeground());
 			if(row%2!=0){
-				setForeground(table.getForeground());
 				setBackground(backgroundImp);
 			}
 			else{
-				setForeground(table.getForeground());
 				setBackground(backgroundOdd);
 			}
 		}
