@@ -72,11 +72,10 @@ public class ChemistryTaggerPane extends ANERConfigurationPane {
 		 jPanelUpperPanelLayout.columnWidths = new int[] {7};
 		 this.setLayout(jPanelUpperPanelLayout);
 		 
-		 // Ions go in row 0, elements in row 1 and compounds in row 2; fill value 10 is
-		 // GridBagConstraints.FIRST_LINE_START's neighbour constant passed as a raw number.
-		 this.add(getChemicalIonButton(), new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, 10, new Insets(0, 0, 0, 0), 0, 0));
-		 this.add(getChemicalElementsButton(), new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, 10, new Insets(0, 0, 0, 0), 0, 0));
-		 this.add(getChemicalCompoudsButton(), new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, 10, new Insets(0, 0, 0, 0), 0, 0));
+		 // Ions go in row 0, elements in row 1 and compounds in row 2.
+		 this.add(getChemicalIonButton(), new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.CENTER, new Insets(0, 0, 0, 0), 0, 0));
+		 this.add(getChemicalElementsButton(), new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.CENTER, new Insets(0, 0, 0, 0), 0, 0));
+		 this.add(getChemicalCompoudsButton(), new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.CENTER, new Insets(0, 0, 0, 0), 0, 0));
 	}
 	
 	

@@ -77,9 +77,9 @@ public class NERChemistryTaggerUniquePropertiesPanel extends JPanel implements I
 		 jPanelUpperPanelLayout.columnWidths = new int[] {7};
 		 this.setLayout(jPanelUpperPanelLayout);
 		 
-		 this.add(getChemicalIonButton(), new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, 10, new Insets(0, 0, 0, 0), 0, 0));
-		 this.add(getChemicalElementsButton(), new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, 10, new Insets(0, 0, 0, 0), 0, 0));
-		 this.add(getChemicalCompoudsButton(), new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, 10, new Insets(0, 0, 0, 0), 0, 0));
+		 this.add(getChemicalIonButton(), new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.CENTER, new Insets(0, 0, 0, 0), 0, 0));
+		 this.add(getChemicalElementsButton(), new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.CENTER, new Insets(0, 0, 0, 0), 0, 0));
+		 this.add(getChemicalCompoudsButton(), new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.CENTER, new Insets(0, 0, 0, 0), 0, 0));
 	}
 	
 	
