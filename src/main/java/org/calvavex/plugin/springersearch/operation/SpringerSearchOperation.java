@@ -99,7 +99,7 @@ public class SpringerSearchOperation  {
     		// carried by the exception. The early return skips the generic failure popup.
     		if(e.getE() instanceof SpringerException){
     			new ShowMessagePopup(LanguageProperties.getLanguageStream("pt.uminho.anote2.springer.search.operation.fail2"));
-        		TreatExceptionForAIbench.treatExcepion((Exception)e.getE());
+        		TreatExceptionForAIbench.treatExcepion(e.getE());
         		progress.setProgress(1);
         		if(e.getObject() instanceof IIRSearchProcessReport){
         			IIRSearchProcessReport reportExeption = (IIRSearchProcessReport) e.getObject();

@@ -28,12 +28,12 @@ class JListFilterUsers {
 			this.newModel = new DefaultListModel<IUser>();
 			int modelSize = this.originalModel.getSize();
 			for (int x = 0; x < modelSize; x++) {
-				Object row = this.originalModel.getElementAt(x);
-				String id =String.valueOf(((IUser) row).getAuId()).toLowerCase();
-				String name = ((IUser)row).getAuFullname().toLowerCase();
+				IUser row = this.originalModel.getElementAt(x);
+				String id =String.valueOf(row.getAuId()).toLowerCase();
+				String name = row.getAuFullname().toLowerCase();
 				if (id.contains(strTosearch.toLowerCase()) || 
 					name.contains(strTosearch.toLowerCase())) {
-					this.newModel.addElement(this.originalModel.getElementAt(x));
+					this.newModel.addElement(row);
 				}
 			}
 			this.listToFilter.setModel(this.newModel);

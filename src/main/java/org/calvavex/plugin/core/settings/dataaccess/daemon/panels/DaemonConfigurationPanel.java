@@ -159,7 +159,7 @@ public class DaemonConfigurationPanel extends JPanel {
 		jTabelArchive.setModel(tableModel);
 		// Rows are added in archive order, so a row index equals its archive index; remove and
 		// load depend on this.
-		for(IDaemon daemonAcces :((DaemonArchive)daemonArchieve).getDaemonArchive()){
+		for(IDaemon daemonAcces :daemonArchieve.getDaemonArchive()){
 			addTableRow(daemonAcces);
 		}
 		completeTable(jTabelArchive);
