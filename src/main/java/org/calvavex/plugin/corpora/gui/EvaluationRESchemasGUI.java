@@ -63,9 +63,9 @@ public class EvaluationRESchemasGUI extends DialogGenericViewInputGUI{
 	private void fillGoldenREShema() {
 		Object obj = HelpAibench.getSelectedItem(RESchemaDatatype.class);
 		if((obj != null) && (obj instanceof RESchemaDatatype)){
-			RESchemaDatatype nerSchemaSelected = (RESchemaDatatype) obj;
+			RESchemaDatatype reSchemaSelected = (RESchemaDatatype) obj;
 			DefaultComboBoxModel<RESchemaDatatype> model = new DefaultComboBoxModel<RESchemaDatatype>();
-			model.addElement(nerSchemaSelected);
+			model.addElement(reSchemaSelected);
 			getJComboBoxREGolden().setModel(model);;
 			getJComboBoxREGolden().setSelectedItem(model);
 		}

@@ -60,8 +60,8 @@ public class REManualCurationReportPane extends javax.swing.JPanel {
 	private JLabel jLabelFails;
 	private JTextField jTextFieldChanges;
 	private JLabel jLabelChangesAplplied;
-	private JPanel jPanelNERSchemaWithManualAnnotations;
-	private JPanel jPanelNERSchemaBased;
+	private JPanel jPanelRESchemaWithManualAnnotations;
+	private JPanel jPanelRESchemaBased;
 	private JPanel jPanelAnnotaionTypes;
 	private JPanel jPanelChangesFailAndTime;
 	private JPanel jPanelProcesses;
@@ -276,36 +276,36 @@ public class REManualCurationReportPane extends javax.swing.JPanel {
 				jPanelProcessesLayout.columnWidths = new int[] {7};
 				jPanelProcesses.setLayout(jPanelProcessesLayout);
 				{
-					jPanelNERSchemaBased = new JPanel();
-					GridBagLayout jPanelNERSchemaBasedLayout = new GridBagLayout();
-					jPanelProcesses.add(jPanelNERSchemaBased, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-					jPanelNERSchemaBasedLayout.rowWeights = new double[] {0.1, 0.1, 0.1};
-					jPanelNERSchemaBasedLayout.rowHeights = new int[] {7, 7, 7};
+					jPanelRESchemaBased = new JPanel();
+					GridBagLayout jPanelRESchemaBasedLayout = new GridBagLayout();
+					jPanelProcesses.add(jPanelRESchemaBased, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+					jPanelRESchemaBasedLayout.rowWeights = new double[] {0.1, 0.1, 0.1};
+					jPanelRESchemaBasedLayout.rowHeights = new int[] {7, 7, 7};
 					// With weights 0.1/0.8/0.1, most extra width goes to the middle column. The
 					// combo box sits in that column at (1,1), so it stays centred with margins on
 					// both sides.
-					jPanelNERSchemaBasedLayout.columnWeights = new double[] {0.1, 0.8, 0.1};
-					jPanelNERSchemaBasedLayout.columnWidths = new int[] {7, 7, 7};
-					jPanelNERSchemaBased.setLayout(jPanelNERSchemaBasedLayout);
-					jPanelNERSchemaBased.setBorder(BorderFactory.createTitledBorder(LanguageProperties.getLanguageStream("pt.uminho.anote2.corpora.gui.applymanualcurationtonreschema.basedreschema")));
+					jPanelRESchemaBasedLayout.columnWeights = new double[] {0.1, 0.8, 0.1};
+					jPanelRESchemaBasedLayout.columnWidths = new int[] {7, 7, 7};
+					jPanelRESchemaBased.setLayout(jPanelRESchemaBasedLayout);
+					jPanelRESchemaBased.setBorder(BorderFactory.createTitledBorder(LanguageProperties.getLanguageStream("pt.uminho.anote2.corpora.gui.applymanualcurationtonreschema.basedreschema")));
 					{
 						jComboBoxRESchemaBased = new JComboBox<>();
-						jPanelNERSchemaBased.add(jComboBoxRESchemaBased, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
+						jPanelRESchemaBased.add(jComboBoxRESchemaBased, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
 					}
 				}
 				{
-					jPanelNERSchemaWithManualAnnotations = new JPanel();
-					jPanelNERSchemaWithManualAnnotations.setBorder(BorderFactory.createTitledBorder(LanguageProperties.getLanguageStream("pt.uminho.anote2.corpora.gui.applymanualcurationtonreschema.rewithmanualcurationevents")));
-					GridBagLayout jPanelNERSchemaWithManualAnnotationsLayout = new GridBagLayout();
-					jPanelProcesses.add(jPanelNERSchemaWithManualAnnotations, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-					jPanelNERSchemaWithManualAnnotationsLayout.rowWeights = new double[] {0.1, 0.1, 0.1};
-					jPanelNERSchemaWithManualAnnotationsLayout.rowHeights = new int[] {7, 7, 7};
-					jPanelNERSchemaWithManualAnnotationsLayout.columnWeights = new double[] {0.1, 0.8, 0.1};
-					jPanelNERSchemaWithManualAnnotationsLayout.columnWidths = new int[] {7, 7, 7};
-					jPanelNERSchemaWithManualAnnotations.setLayout(jPanelNERSchemaWithManualAnnotationsLayout);
+					jPanelRESchemaWithManualAnnotations = new JPanel();
+					jPanelRESchemaWithManualAnnotations.setBorder(BorderFactory.createTitledBorder(LanguageProperties.getLanguageStream("pt.uminho.anote2.corpora.gui.applymanualcurationtonreschema.rewithmanualcurationevents")));
+					GridBagLayout jPanelRESchemaWithManualAnnotationsLayout = new GridBagLayout();
+					jPanelProcesses.add(jPanelRESchemaWithManualAnnotations, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
+					jPanelRESchemaWithManualAnnotationsLayout.rowWeights = new double[] {0.1, 0.1, 0.1};
+					jPanelRESchemaWithManualAnnotationsLayout.rowHeights = new int[] {7, 7, 7};
+					jPanelRESchemaWithManualAnnotationsLayout.columnWeights = new double[] {0.1, 0.8, 0.1};
+					jPanelRESchemaWithManualAnnotationsLayout.columnWidths = new int[] {7, 7, 7};
+					jPanelRESchemaWithManualAnnotations.setLayout(jPanelRESchemaWithManualAnnotationsLayout);
 					{
 						jComboBoxSchemaWithManualCurationAnnotation = new JComboBox<>();
-						jPanelNERSchemaWithManualAnnotations.add(jComboBoxSchemaWithManualCurationAnnotation, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
+						jPanelRESchemaWithManualAnnotations.add(jComboBoxSchemaWithManualCurationAnnotation, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
 					}
 				}
 			}

@@ -85,7 +85,7 @@ public class PatentPipelineWizardStep2Section1Pane extends JPanel {
 		addActionListner(addIRPatentPipelinePatentIDSearchMethod);
 
 		table = new TableSearchPanel<Object>();
-		// Applies to column 0, whose class fillModelPubTable declares as this interface.
+		// Applies to column 0, whose class fillModelMethodsTable declares as this interface.
 		table.getMainTable().setDefaultRenderer(IIRPatentPipelineRetrievalPatentIDsMethods.class, new IRPatentPipelineStep1ChangeSettingsJTableRenderer());
 		GridBagConstraints gbc_table = new GridBagConstraints();
 		gbc_table.fill = GridBagConstraints.BOTH;
@@ -125,7 +125,7 @@ public class PatentPipelineWizardStep2Section1Pane extends JPanel {
 			addTableModelLine(model, method);
 			table.setModel(model);
 			// The column width, renderer and editor are applied again after each setModel.
-			constructQueryTable(table.getMainTable());
+			constructMethodsTable(table.getMainTable());
 		}
 
 		else
@@ -136,12 +136,12 @@ public class PatentPipelineWizardStep2Section1Pane extends JPanel {
 	}
 
 	private void fillSettings(List<IIRPatentPipelineRetrievalPatentIDsMethods> listiRPatentIDsProcessesMethodsList) {	
-		DefaultTableModel tableModel = fillModelPubTable(listiRPatentIDsProcessesMethodsList);		
+		DefaultTableModel tableModel = fillModelMethodsTable(listiRPatentIDsProcessesMethodsList);		
 		table.setModel(tableModel);
-		constructQueryTable(table.getMainTable());
+		constructMethodsTable(table.getMainTable());
 	}
 
-	private void constructQueryTable(JTable jtable) {
+	private void constructMethodsTable(JTable jtable) {
 		
 		jtable.setRowHeight(PreferencesSizeComponents.generalRowHeight);
 
@@ -151,7 +151,7 @@ public class PatentPipelineWizardStep2Section1Pane extends JPanel {
 		jtable.getColumnModel().getColumn(1).setPreferredWidth(50);
 
 
-		ActionListener listenerRemoveDaemon = new ActionListener()
+		ActionListener listenerRemoveMethod = new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -159,10 +159,10 @@ public class PatentPipelineWizardStep2Section1Pane extends JPanel {
 			}
 		};
 
-		// Looks the column up by its empty header; renaming that header in fillModelPubTable
+		// Looks the column up by its empty header; renaming that header in fillModelMethodsTable
 		// breaks this lookup.
-		jtable.getColumn("").setCellRenderer(new TableRenderLoadResource("-", listenerRemoveDaemon));
-		jtable.getColumn("").setCellEditor(new TableEditorLoadResource("-", listenerRemoveDaemon));	
+		jtable.getColumn("").setCellRenderer(new TableRenderLoadResource("-", listenerRemoveMethod));
+		jtable.getColumn("").setCellEditor(new TableEditorLoadResource("-", listenerRemoveMethod));	
 	}
 	
 	protected void removeList() {
@@ -172,13 +172,13 @@ public class PatentPipelineWizardStep2Section1Pane extends JPanel {
 		listiRPatentIDsProcessesMethodsList.remove(line);
 		// Rebuilds the whole model instead of deleting one row, so the table always mirrors the
 		// list.
-		TableModel tableModel = fillModelPubTable(listiRPatentIDsProcessesMethodsList);
+		TableModel tableModel = fillModelMethodsTable(listiRPatentIDsProcessesMethodsList);
 		table.setModel(tableModel);
-		constructQueryTable(table.getMainTable());
+		constructMethodsTable(table.getMainTable());
 		
 	}
 
-	private synchronized DefaultTableModel fillModelPubTable(List<IIRPatentPipelineRetrievalPatentIDsMethods> listiRPatentIDsProcessesMethodsList) {
+	private synchronized DefaultTableModel fillModelMethodsTable(List<IIRPatentPipelineRetrievalPatentIDsMethods> listiRPatentIDsProcessesMethodsList) {
 		String[] columns = {LanguageProperties.getLanguageStream("org.calvavex.plugin.patentpipeline.settings.pane.table.column.one"),""};
 		DefaultTableModel tableModel=  new DefaultTableModel() {
 			private static final long serialVersionUID = 1L;

@@ -112,12 +112,12 @@ public class PatentPipelineWizardStep2Section2Pane extends JPanel {
 		// keeping row index equal to list index.
 		if(!listiRPatentMetainformationProcessesMethodsList.contains(method)){
 			listiRPatentMetainformationProcessesMethodsList.add(method);
-			// The cast holds because every model set here comes from fillModelPubTable.
+			// The cast holds because every model set here comes from fillModelMethodsTable.
 			DefaultTableModel model = (DefaultTableModel) table.getOriginalTableModel();
 			addTableModelLine(model, method);
 			table.setModel(model);
 			// The column width, renderer and editor are applied again after each setModel.
-			constructQueryTable(table.getMainTable());
+			constructMethodsTable(table.getMainTable());
 		}
 		else
 			throw new ANoteException("The patent meta-information search method is already registered!");
@@ -125,12 +125,12 @@ public class PatentPipelineWizardStep2Section2Pane extends JPanel {
 	}
 
 	private void fillSettings(List<IIRPatentPipelineRetrievalMetaInformationMethods> listiRPatentMetainformationProcessesMethodsList) {	
-		DefaultTableModel tableModel = fillModelPubTable(listiRPatentMetainformationProcessesMethodsList);		
+		DefaultTableModel tableModel = fillModelMethodsTable(listiRPatentMetainformationProcessesMethodsList);		
 		table.setModel(tableModel);
-		constructQueryTable(table.getMainTable());
+		constructMethodsTable(table.getMainTable());
 	}
 
-	private void constructQueryTable(JTable jtable) {
+	private void constructMethodsTable(JTable jtable) {
 		jtable.setRowHeight(PreferencesSizeComponents.generalRowHeight);
 		// Column 1 is fixed at 50 px because it holds only the "-" button.
 		jtable.getColumnModel().getColumn(1).setMaxWidth(50);
@@ -138,7 +138,7 @@ public class PatentPipelineWizardStep2Section2Pane extends JPanel {
 		jtable.getColumnModel().getColumn(1).setPreferredWidth(50);
 
 
-		ActionListener listenerRemoveDaemon = new ActionListener()
+		ActionListener listenerRemoveMethod = new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
@@ -147,9 +147,9 @@ public class PatentPipelineWizardStep2Section2Pane extends JPanel {
 		};
 
 		// Found by its empty header, which must match the second identifier set in
-		// fillModelPubTable.
-		jtable.getColumn("").setCellRenderer(new TableRenderLoadResource("-", listenerRemoveDaemon));
-		jtable.getColumn("").setCellEditor(new TableEditorLoadResource("-", listenerRemoveDaemon));	
+		// fillModelMethodsTable.
+		jtable.getColumn("").setCellRenderer(new TableRenderLoadResource("-", listenerRemoveMethod));
+		jtable.getColumn("").setCellEditor(new TableEditorLoadResource("-", listenerRemoveMethod));	
 	}
 
 	protected void removeList() {
@@ -158,13 +158,13 @@ public class PatentPipelineWizardStep2Section2Pane extends JPanel {
 		int line = table.getSelectedRowsInOriginalModel()[0];
 		listiRPatentMetainformationProcessesMethodsList.remove(line);
 		// A full rebuild keeps the table rows and the list aligned after removal.
-		TableModel tableModel = fillModelPubTable(listiRPatentMetainformationProcessesMethodsList);
+		TableModel tableModel = fillModelMethodsTable(listiRPatentMetainformationProcessesMethodsList);
 		table.setModel(tableModel);
-		constructQueryTable(table.getMainTable());
+		constructMethodsTable(table.getMainTable());
 
 	}
 
-	private synchronized DefaultTableModel fillModelPubTable(List<IIRPatentPipelineRetrievalMetaInformationMethods> listiRPatentMetainformationProcessesMethodsList) {
+	private synchronized DefaultTableModel fillModelMethodsTable(List<IIRPatentPipelineRetrievalMetaInformationMethods> listiRPatentMetainformationProcessesMethodsList) {
 		String[] columns = {LanguageProperties.getLanguageStream("org.calvavex.plugin.patentpipeline.settings.pane.table.column.two"),""};
 		DefaultTableModel tableModel=  new DefaultTableModel() {
 			private static final long serialVersionUID = 1L;
