@@ -38,7 +38,7 @@ public class QueryClusteringProcessView extends JPanel implements Observer {
 
 	private static final long serialVersionUID = 1L;
 	private QueryClusteringProcessesDatatype clusteringProcess;
-	private JSplitPane jSplitPane1;
+	private JSplitPane jSplitPaneLabels;
 	private JPanel jPanelLabelsDocs;
 	private JScrollPane jScrollPaneDocsLabels;
 	private JTree jTreeLabelsDocs;
@@ -95,15 +95,15 @@ public class QueryClusteringProcessView extends JPanel implements Observer {
 	}
 	
 	private JSplitPane getJSplitPaneLabels() {
-		if(jSplitPane1 == null) {
-			jSplitPane1 = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
-			jSplitPane1.setResizeWeight(0.5);
+		if(jSplitPaneLabels == null) {
+			jSplitPaneLabels = new JSplitPane(JSplitPane.VERTICAL_SPLIT);
+			jSplitPaneLabels.setResizeWeight(0.5);
 			// The documents-by-label panel sits at the bottom and the labels-by-document panel at
 			// the top. A resize weight of 0.5 splits extra space evenly between them.
-			jSplitPane1.add(jPanelLabelsDocs(),"bottom");
-			jSplitPane1.add(jPanelDocsLAbels(),"top");
+			jSplitPaneLabels.add(jPanelLabelsDocs(),"bottom");
+			jSplitPaneLabels.add(jPanelDocsLAbels(),"top");
 		}
-		return jSplitPane1;
+		return jSplitPaneLabels;
 	}
 	
 	private JPanel jPanelDocsLAbels() {

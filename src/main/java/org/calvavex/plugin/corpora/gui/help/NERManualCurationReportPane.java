@@ -491,7 +491,7 @@ public class NERManualCurationReportPane extends JPanel {
 	private JScrollPane getJScrollPaneAnnotationTypes() {
 		if(jScrollPaneAnnotationTypes == null) {
 			jScrollPaneAnnotationTypes = new JScrollPane();
-			jScrollPaneAnnotationTypes.setViewportView(getJTable1());
+			jScrollPaneAnnotationTypes.setViewportView(getJTableAnnotationTypes());
 		}
 		return jScrollPaneAnnotationTypes;
 	}
@@ -500,7 +500,7 @@ public class NERManualCurationReportPane extends JPanel {
 	 * Creates the table with the same two columns and no rows. The model is replaced by
 	 * getAnnoationTypesMode in fillGUI.
 	 */
-	private JTable getJTable1() {
+	private JTable getJTableAnnotationTypes() {
 		if(jTableAnnotationTypes == null) {
 			jTableAnnotationTypes = new JTable();
 			DefaultTableModel jTableAnnoationsTypesModel = new DefaultTableModel();

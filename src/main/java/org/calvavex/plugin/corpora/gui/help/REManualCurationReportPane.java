@@ -87,7 +87,7 @@ public class REManualCurationReportPane extends javax.swing.JPanel {
 		jTextFieldChanges.setText(String.valueOf(report.getChanges()));
 		jTextFieldFails.setText(String.valueOf(report.getNumberOfFails()));
 		jTextFieldDuration.setText(Utils.convertTimeToString(report.getTime()));
-		// Swaps out the empty header-only model from getJTable1, so the column headers must stay
+		// Swaps out the empty header-only model from getJTableAnnotationTypes, so the column headers must stay
 		// the same in both places.
 		jTableAnnotationTypes.setModel(getAnnoationTypesMode(report));
 		jTreeAnnoationChanged.setModel(getAnnoationChangeModel(report));
@@ -415,7 +415,7 @@ public class REManualCurationReportPane extends javax.swing.JPanel {
 	 */
 	private TableModel getAnnoationTypesMode(IRESchemaWithManualCurationReport report) {
 		DefaultTableModel jTableAnnoationsTypesModel = new DefaultTableModel();
-		// These headers must match the ones in getJTable1 so the table looks the same before and
+		// These headers must match the ones in getJTableAnnotationTypes so the table looks the same before and
 		// after fillGUI.
 		String[] columns = {LanguageProperties.getLanguageStream("pt.uminho.anote2.general.annotationtype"),LanguageProperties.getLanguageStream("pt.uminho.anote2.general.annotationscount")};
 		jTableAnnoationsTypesModel.setColumnIdentifiers(columns);
@@ -433,7 +433,7 @@ public class REManualCurationReportPane extends javax.swing.JPanel {
 	private JScrollPane getJScrollPaneAnnotationTypes() {
 		if(jScrollPaneAnnotationTypes == null) {
 			jScrollPaneAnnotationTypes = new JScrollPane();
-			jScrollPaneAnnotationTypes.setViewportView(getJTable1());
+			jScrollPaneAnnotationTypes.setViewportView(getJTableAnnotationTypes());
 		}
 		return jScrollPaneAnnotationTypes;
 	}
@@ -442,7 +442,7 @@ public class REManualCurationReportPane extends javax.swing.JPanel {
 	 * Starts with an empty model that has only the headers. fillGUI replaces it with the real
 	 * counts.
 	 */
-	private JTable getJTable1() {
+	private JTable getJTableAnnotationTypes() {
 		if(jTableAnnotationTypes == null) {
 			jTableAnnotationTypes = new JTable();
 			DefaultTableModel jTableAnnoationsTypesModel = new DefaultTableModel();
